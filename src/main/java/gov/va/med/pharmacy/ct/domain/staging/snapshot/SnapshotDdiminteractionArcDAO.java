@@ -1,0 +1,21 @@
+package gov.va.med.pharmacy.ct.domain.staging.snapshot;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+public class SnapshotDdiminteractionArcDAO extends AbstractSnapshotDAO {
+
+	public SnapshotDdiminteractionArcDAO() {
+	}
+
+	public static final Log log = LogFactory
+			.getLog(SnapshotDdiminteractionArcDAO.class);
+
+	/**
+	 * Names the entity class this DAO works on, for its base class.
+	 */
+	@Override
+	public Class getPersistentClass() {
+		return SnapshotDdiminteractionArc.class;
+	}
+}

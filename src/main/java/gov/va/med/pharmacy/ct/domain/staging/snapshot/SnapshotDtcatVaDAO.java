@@ -1,0 +1,23 @@
+package gov.va.med.pharmacy.ct.domain.staging.snapshot;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * Binds AbstractSnapshotDAO to SnapshotDtcatVa by returning that class from getPersistentClass.
+ */
+@SuppressWarnings("serial")
+public class SnapshotDtcatVaDAO extends AbstractSnapshotDAO
+{
+    public static final Log log = LogFactory.getLog(SnapshotDtcatVaDAO.class);
+    
+    /*
+     * (non-Javadoc)
+     * @see gov.va.med.pharmacy.ct.domain.staging.snapshot.AbstractSnapshotDAO#getPersistentClass()
+     */
+    @Override
+    public Class getPersistentClass() 
+    {
+        return SnapshotDtcatVa.class;
+    }
+}

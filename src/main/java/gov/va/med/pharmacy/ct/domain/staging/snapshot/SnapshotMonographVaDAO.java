@@ -1,0 +1,24 @@
+package gov.va.med.pharmacy.ct.domain.staging.snapshot;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * Binds AbstractSnapshotDAO to SnapshotMonographVa by returning that class from
+ * getPersistentClass.
+ */
+@SuppressWarnings("serial")
+public class SnapshotMonographVaDAO extends AbstractSnapshotDAO
+{
+    public static final Log log = LogFactory.getLog(SnapshotMonographVaDAO.class);
+    
+    /*
+     * (non-Javadoc)
+     * @see gov.va.med.pharmacy.ct.domain.staging.snapshot.AbstractSnapshotDAO#getPersistentClass()
+     */
+    @Override
+    public Class getPersistentClass() 
+    {
+        return SnapshotMonographVa.class;
+    }
+}

@@ -1,0 +1,12 @@
+package gov.va.med.pharmacy.ct.ejb;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBLocalHome;
+
+/**
+ * Each create() returns a local reference to a stateless instance.
+ */
+public interface TerminologyServiceHome extends EJBLocalHome {
+
+	public TerminologyServiceLocal create() throws CreateException;
+}

@@ -1,0 +1,13 @@
+package gov.va.med.pharmacy.ct.ejb;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBLocalHome;
+
+/**
+ * Each create() returns a local reference to a stateless instance.
+ */
+public interface UserServiceHome extends EJBLocalHome {
+
+	public UserServiceLocal create() throws CreateException;
+
+}

@@ -1,0 +1,45 @@
+package gov.va.med.pharmacy.ct.interfaces;
+
+import gov.va.med.pharmacy.ct.domain.fdb.FdbVersion;
+import gov.va.med.pharmacy.ct.exception.CustomizationServiceException;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The start and end dates are strings, so their format is not enforced by the type.
+ * updateSnapshotTables returns an undocumented int. findAllCtVersionVas returns a raw List whose
+ * elements callers must cast. This interface is not serializable.
+ */
+public interface IUpdateFileService 
+{
+	/**
+	 * Find and fetch an update information file for processing.
+	 * @param startDate start date for weekly updates
+	 * @param endDate end date for weekly updates
+	 * @param updateTarget target of the update
+	 * @param removeSourceFile indicator if the original file is to be deleted
+	 * @return update file for processing
+	 */
+	public File getUpdateFile(final String startDate, final String endDate, final String updateTarget, boolean removeSourceFile) throws CustomizationServiceException;
+	
+	/**
+	 *  Populate the database with the latest data set for all staging tables
+	 *  in the CT staging tables.
+	 *  
+	 */
+	public int updateSnapshotTables() throws CustomizationServiceException;
+	
+	/**
+	 *  Get the latest cycle code and cycle code description
+	 *  @return currentVersion
+	 */
+	public FdbVersion getFdbVersion() throws CustomizationServiceException;
+	
+	/**
+	 *  Find last known versions processed.
+	 *  @return List of all CtVersionVa objects found
+	 */
+	public List findAllCtVersionVas() throws CustomizationServiceException;
+	
+}
