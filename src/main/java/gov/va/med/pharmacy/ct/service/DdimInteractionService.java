@@ -703,8 +703,8 @@ public class DdimInteractionService extends PecsServices implements IDdimInterac
 		List<FdbCustomDdimVa> l = getDrugPairs(prevApprovedRecord.getInteractionid(), prevApprovedRecord.getSeqno());
 		// Drug pairs are saved straight through their DAO with only the status changed, so no JMS
 		// message is sent for them. Only the interaction record below goes through
-		// persistDdimInteraction.
-		for (FdbCustomDdimVa ddimVa : l) {
+		// persistDdimInteraction. getDrugPairs gives null when the record has no drug pairs.
+		for (FdbCustomDdimVa ddimVa : l != null ? l : Collections.<FdbCustomDdimVa>emptyList()) {
 			ddimVa.setStatusRefVaByStatusId(statusRefHelper.getStatus("DELETED"));
 			String reason = ddimVa.getActionReason();
 			// The note is appended to the existing reason, so earlier reason text is kept.

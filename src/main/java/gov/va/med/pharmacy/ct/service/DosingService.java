@@ -392,19 +392,19 @@ public class DosingService extends PecsServices implements IDosingService {
 			// get any existing active records with the same key
 			// and set them to deleted
 			Query activeQuery = new Query(FdbCustomDosingVa.class);
-			activeQuery.addCondition(new Condition(1, "id.concepttype", Operator.EQ, 
+			activeQuery.addCondition(new Condition(1, "concepttype", Operator.EQ, 
 					Long.toString(fdbCustomDosingVa.getConcepttype())));
-			activeQuery.addCondition(new Condition(1, "id.conceptid", Operator.EQ, 
+			activeQuery.addCondition(new Condition(1, "conceptid", Operator.EQ, 
 					Long.toString(fdbCustomDosingVa.getConceptid())));
-			activeQuery.addCondition(new Condition(1, "id.agelowindays", Operator.EQ, 
+			activeQuery.addCondition(new Condition(1, "agelowindays", Operator.EQ, 
 					Long.toString(fdbCustomDosingVa.getAgelowindays())));
-			activeQuery.addCondition(new Condition(1, "id.agehighindays", Operator.EQ, 
+			activeQuery.addCondition(new Condition(1, "agehighindays", Operator.EQ, 
 					Long.toString(fdbCustomDosingVa.getAgehighindays())));
-			activeQuery.addCondition(new Condition(1, "id.doserouteid", Operator.EQ, 
+			activeQuery.addCondition(new Condition(1, "doserouteid", Operator.EQ, 
 					toHqlLiteral(fdbCustomDosingVa.getDoserouteid())));
-			activeQuery.addCondition(new Condition(1, "id.dosetypeid", Operator.EQ, 
+			activeQuery.addCondition(new Condition(1, "dosetypeid", Operator.EQ, 
 					toHqlLiteral(fdbCustomDosingVa.getDosetypeid())));
-			activeQuery.addCondition(new Condition(1, "id.fdbdx", Operator.EQ, 
+			activeQuery.addCondition(new Condition(1, "fdbdx", Operator.EQ, 
 					toHqlLiteral(fdbCustomDosingVa.getFdbdx())));
 			
 			activeQuery.addCondition(new Condition(2, "statusRefVaByStatusId.name", 
@@ -450,19 +450,19 @@ public class DosingService extends PecsServices implements IDosingService {
 		// This INFLIGHT cleanup runs for every allowed action, not just the three handled above.
 		// It runs before the new row is persisted, so the new row is never among those set to
 		// deleted here.
-		inflightQuery.addCondition(new Condition(1, "id.concepttype", Operator.EQ, 
+		inflightQuery.addCondition(new Condition(1, "concepttype", Operator.EQ, 
 				Long.toString(fdbCustomDosingVa.getConcepttype())));
-		inflightQuery.addCondition(new Condition(1, "id.conceptid", Operator.EQ, 
+		inflightQuery.addCondition(new Condition(1, "conceptid", Operator.EQ, 
 				Long.toString(fdbCustomDosingVa.getConceptid())));
-		inflightQuery.addCondition(new Condition(1, "id.agelowindays", Operator.EQ, 
+		inflightQuery.addCondition(new Condition(1, "agelowindays", Operator.EQ, 
 				Long.toString(fdbCustomDosingVa.getAgelowindays())));
-		inflightQuery.addCondition(new Condition(1, "id.agehighindays", Operator.EQ, 
+		inflightQuery.addCondition(new Condition(1, "agehighindays", Operator.EQ, 
 				Long.toString(fdbCustomDosingVa.getAgehighindays())));
-		inflightQuery.addCondition(new Condition(1, "id.doserouteid", Operator.EQ, 
+		inflightQuery.addCondition(new Condition(1, "doserouteid", Operator.EQ, 
 				toHqlLiteral(fdbCustomDosingVa.getDoserouteid())));
-		inflightQuery.addCondition(new Condition(1, "id.dosetypeid", Operator.EQ, 
+		inflightQuery.addCondition(new Condition(1, "dosetypeid", Operator.EQ, 
 				toHqlLiteral(fdbCustomDosingVa.getDosetypeid())));
-		inflightQuery.addCondition(new Condition(1, "id.fdbdx", Operator.EQ, 
+		inflightQuery.addCondition(new Condition(1, "fdbdx", Operator.EQ, 
 				toHqlLiteral(fdbCustomDosingVa.getFdbdx())));
 		
 		

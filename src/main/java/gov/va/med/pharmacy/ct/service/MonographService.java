@@ -537,7 +537,7 @@ public class MonographService extends PecsServices implements
 			}
 			
 			
-			if(cmvaInDb.getSectioncode() == MONOGRAPH_TOPIC_CODE_PROPERTY){
+			if(MONOGRAPH_TOPIC_CODE_PROPERTY.equals(cmvaInDb.getSectioncode())){
 				if(!cmvaInDb.getLineText().equals(monographVa.getMonographTitleWithLabel())){
 					if(isTitleUnique(monographVa.getMonographTitleWithLabel()) == false){
 						if (logger.isDebugEnabled()) {
@@ -671,7 +671,7 @@ public class MonographService extends PecsServices implements
 						"' does not exist and hence cannot be modified. Use createNewRecord to create a new custom monograph.");
 			}
 			
-			if(cmvaInDb.getSectioncode() == MONOGRAPH_TOPIC_CODE_PROPERTY){
+			if(MONOGRAPH_TOPIC_CODE_PROPERTY.equals(cmvaInDb.getSectioncode())){
 				if(!cmvaInDb.getLineText().equals(monographVa.getMonographTitleWithLabel())){
 					if(isTitleUnique(monographVa.getMonographTitleWithLabel()) == false){
 						if (logger.isDebugEnabled())

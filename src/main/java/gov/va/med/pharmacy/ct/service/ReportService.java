@@ -21,27 +21,28 @@ public class ReportService implements IReportService {
     /**
      * @see gov.va.med.pharmacy.ct.interfaces.IReportService#getFile(java.lang.String, java.lang.String, java.lang.String)
      */
-    public File getFile(String filepath, String filename, String extension)
+    public File getFile(String reportName, String filename, String extension)
             throws CustomizationReportException {
 
         if(
-             filepath == null ||  "".equals(filepath)
+             reportName == null ||  "".equals(reportName)
            || filename == null ||  "".equals(filename)
            || extension == null || "".equals(extension)) {
             throw new IllegalArgumentException("required report parameters are null");
         }
         if (logger.isDebugEnabled()) {
-            logger.debug("Creating new report: " + filename);
+            logger.debug("Creating new report: " + reportName);
         }
 
-        IReport report = reportFactory.createReport(filename);
+        IReport report = reportFactory.createReport(reportName);
         if (report == null) {
             throw new CustomizationReportException(
-                    "Unable to generate report for: " + filename
+                    "Unable to generate report for: " + reportName
                             + " -no data available");
         }
 
-        return report.getFile(filepath, filename, extension);
+        // written to the default report folder under the caller's file name and extension
+        return report.getFile(filename, extension);
     }
 
     /**

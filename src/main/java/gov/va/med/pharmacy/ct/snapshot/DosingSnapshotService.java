@@ -115,7 +115,7 @@ public class DosingSnapshotService extends SnapshotServices implements ISnapshot
             snapshotDosingVa.setMaxduration(fdbCustomDosingVa.getMaxduration());
             snapshotDosingVa.setMaxlifetimedose(new BigDecimal(fdbCustomDosingVa.getMaxlifetimedose()));
             snapshotDosingVa.setMaxlifetimedoseform(new BigDecimal(fdbCustomDosingVa.getMaxlifetimedoseform()));
-            snapshotDosingVa.setMaxlifetimedoseformunits(fdbCustomDosingVa.getMaxlifetimedoseunits());
+            snapshotDosingVa.setMaxlifetimedoseformunits(fdbCustomDosingVa.getMaxlifetimedoseformunits());
             snapshotDosingVa.setMaxlifetimedoseunits(fdbCustomDosingVa.getMaxlifetimedoseunits());
             snapshotDosingVa.setMaxsingledose(new BigDecimal(fdbCustomDosingVa.getMaxsingledose()));
             snapshotDosingVa.setMaxsingledoseform(new BigDecimal(fdbCustomDosingVa.getMaxsingledoseform()));

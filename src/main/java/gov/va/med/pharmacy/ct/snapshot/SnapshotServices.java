@@ -61,7 +61,7 @@ public abstract class SnapshotServices {
     }
 
 
-    protected boolean getArchiveSnapshot(Object archiveDao, Object object) {
+    protected boolean getArchiveSnapshot(Object archiveDao, Object object) throws CustomizationServiceException {
         Object foundObject = null;
         Class cls = archiveDao.getClass();
         try {

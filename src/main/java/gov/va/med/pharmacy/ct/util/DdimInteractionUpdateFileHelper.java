@@ -324,7 +324,7 @@ public class DdimInteractionUpdateFileHelper extends BaseUpdateFileHelper {
             usb = fdbCustomDdiminteractionVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_ARC).executeUpdate();
 
             // Reset the modified flags in the snapshot table.
-            fdbCustomDdiminteractionVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_VA).executeUpdate();
+            ust = dsb + usb + fdbCustomDdiminteractionVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_VA).executeUpdate();
         }
         catch (Exception ex) {
             logger.error("Unable to perform update and copy operation on the DDIMINTERACTION snapshot archive table: ", ex);

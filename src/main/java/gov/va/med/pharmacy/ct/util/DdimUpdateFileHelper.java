@@ -306,7 +306,7 @@ public class DdimUpdateFileHelper extends BaseUpdateFileHelper {
             usb = fdbCustomDdimVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_ARC).executeUpdate();
 
             // Reset the modified flags in the snapshot table.
-            fdbCustomDdimVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_VA).executeUpdate();
+            ust = dsb + usb + fdbCustomDdimVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_VA).executeUpdate();
         }
         catch (Exception ex) {
             logger.error("Unable to perform update and copy operation on the DDIM snapshot archive table: ", ex);

@@ -187,6 +187,7 @@ public class DdimstringsUpdateFileHelper extends BaseUpdateFileHelper {
 			// every row in ARC.
 			dsb = snapshotDao.getSession().createSQLQuery(DELETE_SNAPSHOT_ARC).executeUpdate();
 			usb = snapshotDao.getSession().createSQLQuery(UPDATE_SNAPSHOT_ARC).executeUpdate();
+			ust = dsb + usb;
 		} catch (Exception ex) {
 			logger.error("Unable to perform update and copy operation on the DTCAT snapshot archive table: ", ex);
 			throw new CustomizationServiceException("Unable to perform update and copy operation on the DTCAT snapshot archive table: " + ex.getMessage());

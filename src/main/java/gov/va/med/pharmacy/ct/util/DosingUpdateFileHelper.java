@@ -422,7 +422,7 @@ public class DosingUpdateFileHelper extends BaseUpdateFileHelper {
 
 			// Runs after the copy, so the archive keeps this run's 'Y' flags. Resetting first
 			// would copy 'N' into every archived row.
-			fdbCustomDosingVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_VA).executeUpdate();
+			ust = dsb + usb + fdbCustomDosingVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_VA).executeUpdate();
 
 		} catch (Exception ex) {
 			logger.error(

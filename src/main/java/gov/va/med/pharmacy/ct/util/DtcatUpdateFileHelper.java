@@ -224,7 +224,7 @@ public class DtcatUpdateFileHelper extends BaseUpdateFileHelper {
 			usb = fdbCustomDtcatVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_ARC).executeUpdate();
 			// Reset happens after the copy, so ARC keeps the flags as they were when the file was
 			// built.
-			fdbCustomDtcatVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_VA).executeUpdate();
+			ust = dsb + usb + fdbCustomDtcatVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_VA).executeUpdate();
 		} catch (Exception ex) {
 			logger.error("Unable to perform update and copy operation on the DTCAT snapshot archive table: ", ex);
 			throw new CustomizationServiceException("Unable to perform update and copy operation on the DTCAT snapshot archive table: " + ex.getMessage());

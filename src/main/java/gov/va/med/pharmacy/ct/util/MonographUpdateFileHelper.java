@@ -759,7 +759,7 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
 			// copy all records from SNAPSHOT_MONOGRAPH_VA to SNAPSHOT_MONOGRAPH_ARC
 			usb = fdbCustomMonographVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_ARC).executeUpdate();
 			// reset MODIFIED to N for SNAPSHOT_MONOGRAPH_VA
-			fdbCustomMonographVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_VA).executeUpdate();
+			ust = dsb + usb + fdbCustomMonographVaDAO.getSession().createSQLQuery(UPDATE_SNAPSHOT_VA).executeUpdate();
 		} catch (Exception ex) {
 			logger.error("Unable to perform update and copy operation on the MONOGRAPH snapshot archive table: ", ex);
 			throw new CustomizationServiceException("Unable to perform update and copy operation on the MONOGRAPH snapshot archive table: "

@@ -58,8 +58,8 @@ public class Page
           this.pageSize = pageSize;
           
           //Build the count query for the paging to determine the total count of rows in the 
-          //database
-          String countQuery = " Select count(*) " + query;
+          //database; a trailing order by is left out, since the database rejects it in a count
+          String countQuery = " Select count(*) " + query.replaceFirst("(?i)\\s+order\\s+by\\s[^)]*$", "");
           // The count query gets a 60 second timeout, so a slow count fails rather than blocking
           // the session.
           Query qry = session.createQuery(countQuery).setTimeout(60);

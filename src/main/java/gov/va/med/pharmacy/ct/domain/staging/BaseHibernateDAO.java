@@ -3,7 +3,6 @@ package gov.va.med.pharmacy.ct.domain.staging;
 import gov.va.med.pharmacy.ct.query.Query;
 import gov.va.med.pharmacy.ct.util.Page;
 
-import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -173,9 +172,8 @@ public class BaseHibernateDAO implements IBaseHibernateDAO {
             while (resultIter.hasNext()) {
                 Object[] record = (Object[]) resultIter.next();
                 for (int i = 0; i < record.length; i++) {
-                    // The cast expects the driver to return counts as BigDecimal; any other
-                    // numeric type throws ClassCastException.
-                    counts.put(resultColumns[i], ((BigDecimal) record[i]).intValue());
+                    // Drivers return counts as BigDecimal or Long, so read them as any Number.
+                    counts.put(resultColumns[i], ((Number) record[i]).intValue());
                 }
             }
 
@@ -201,7 +199,7 @@ public class BaseHibernateDAO implements IBaseHibernateDAO {
             while (totResultIter.hasNext()) {
                 Object[] record = (Object[]) totResultIter.next();
                 for (int i = 0; i < record.length; i++) {
-                    counts.put(totalResultColumns[i], ((BigDecimal) record[i]).intValue());
+                    counts.put(totalResultColumns[i], ((Number) record[i]).intValue());
                 }
             }
         }

@@ -143,12 +143,12 @@ public class FdbCustomDosingVa  extends AbstractFdbCustomDosingVa  implements ja
 			this.setMaxdailydoseformunits(source.getMaxdailydoseformunits());
 		if (source.getMaxlifetimedose() != null)
 			this.setMaxlifetimedose(source.getMaxlifetimedose());
-		if (source.getMaxlifetimedoseformunits() != null)
-			this.setMaxlifetimedoseunits(source.getMaxlifetimedoseformunits());
+		if (source.getMaxlifetimedoseunits() != null)
+			this.setMaxlifetimedoseunits(source.getMaxlifetimedoseunits());
 		if (source.getMaxlifetimedoseform() != null)
 			this.setMaxlifetimedoseform(source.getMaxlifetimedoseform());
-		if (source.getMaxlifetimedoseunits() != null)
-			this.setMaxlifetimedoseformunits(source.getMaxlifetimedoseunits());
+		if (source.getMaxlifetimedoseformunits() != null)
+			this.setMaxlifetimedoseformunits(source.getMaxlifetimedoseformunits());
 		if (source.getLoweliminationhalflife() != null)
 			this.setLoweliminationhalflife(source.getLoweliminationhalflife());
 		if (source.getHigheliminationhalflife() != null)
@@ -266,9 +266,9 @@ public class FdbCustomDosingVa  extends AbstractFdbCustomDosingVa  implements ja
 		this.setMaxdailydoseform(source.getMaxdailydoseform());
 		this.setMaxdailydoseformunits(source.getMaxdailydoseformunits());
 		this.setMaxlifetimedose(source.getMaxlifetimedose());
-		this.setMaxlifetimedoseunits(source.getMaxlifetimedoseformunits());
+		this.setMaxlifetimedoseunits(source.getMaxlifetimedoseunits());
 		this.setMaxlifetimedoseform(source.getMaxlifetimedoseform());
-		this.setMaxlifetimedoseformunits(source.getMaxlifetimedoseunits());
+		this.setMaxlifetimedoseformunits(source.getMaxlifetimedoseformunits());
 		this.setLoweliminationhalflife(source.getLoweliminationhalflife());
 		this.setHigheliminationhalflife(source.getHigheliminationhalflife());
 		this.setHalflifeunits(source.getHalflifeunits());

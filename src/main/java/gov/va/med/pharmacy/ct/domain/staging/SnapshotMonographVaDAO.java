@@ -1,5 +1,6 @@
 package gov.va.med.pharmacy.ct.domain.staging;
 
+import gov.va.med.pharmacy.ct.domain.staging.snapshot.AbstractSnapshotDAO;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -20,6 +21,11 @@ public class SnapshotMonographVaDAO extends AbstractSnapshotDAO {
     private static final String FINDBYKEYQUERY = "findSnapshotMonographVaByKey";
 
     public SnapshotMonographVaDAO() {
+    }
+
+    @Override
+    public Class getPersistentClass() {
+        return SnapshotMonographVa.class;
     }
 
     public SnapshotMonographVa findById(java.lang.Long id) {

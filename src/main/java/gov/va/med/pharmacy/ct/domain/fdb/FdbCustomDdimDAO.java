@@ -1,0 +1,28 @@
+package gov.va.med.pharmacy.ct.domain.fdb;
+
+import java.util.List;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.hibernate.Query;
+
+/**
+ * Data access object (DAO) for domain model class FdbCustomDdim.
+ * @see gov.va.med.pharmacy.ct.domain.fdb.FdbCustomDdim
+ */
+public class FdbCustomDdimDAO extends BaseHibernateDAO {
+	private static final Log log = LogFactory.getLog(FdbCustomDdimDAO.class);
+
+	@SuppressWarnings("unchecked")
+	public List findAll() {
+		log.debug("finding all FdbCustomDdim instances");
+		try {
+			String queryString = "from FdbCustomDdim";
+			Query queryObject = getSession().createQuery(queryString);
+			return queryObject.list();
+		} catch (RuntimeException re) {
+			log.error("find all failed", re);
+			throw re;
+		}
+	}
+}

@@ -1,0 +1,64 @@
+package gov.va.med.pharmacy.ct.domain.staging;
+
+import java.io.Serializable;
+import java.util.List;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.hibernate.Query;
+
+/**
+ * Data access object (DAO) for domain model class AuditServiceVa.
+ * 
+ * @see gov.va.med.pharmacy.ct.domain.staging.AuditServiceVa
+ */
+public class AuditServiceVaDAO extends BaseHibernateDAO {
+	private static final Log log = LogFactory.getLog(AuditServiceVaDAO.class);
+
+	/**
+	 * Inserts a new instance and returns the identifier Hibernate assigned to it.
+	 */
+	public Serializable save(AuditServiceVa transientInstance) {
+		log.debug("saving AuditServiceVa instance");
+		try {
+			return getSession().save(transientInstance);
+		} catch (RuntimeException re) {
+			log.error("save failed", re);
+			throw re;
+		}
+	}
+
+	/**
+	 * Returns null when no row has this id.
+	 */
+	public AuditServiceVa findById(java.lang.Long id) {
+		log.debug("getting AuditServiceVa instance with id: " + id);
+		try {
+			AuditServiceVa instance = (AuditServiceVa) getSession()
+					.get("gov.va.med.pharmacy.ct.domain.staging.AuditServiceVa", id);
+			return instance;
+		} catch (RuntimeException re) {
+			log.error("get failed", re);
+			throw re;
+		}
+	}
+
+	/**
+	 * Returns every row whose named property equals value, with value bound as a parameter.
+	 */
+	public List findByProperty(String propertyName, Object value) {
+		log.debug("finding AuditServiceVa instance with property: " + propertyName
+				+ ", value: " + value);
+		try {
+			String queryString = "from AuditServiceVa as model where model."
+					+ propertyName + "= ?";
+			Query queryObject = getSession().createQuery(queryString);
+			queryObject.setParameter(0, value);
+			return queryObject.list();
+		} catch (RuntimeException re) {
+			log.error("find by property name failed", re);
+			throw re;
+		}
+	}
+
+}
