@@ -672,7 +672,7 @@ public class DdimService extends PecsServices implements IDdimService {
     }
 
     /**
-     * Returns the latest staging record for the given drug pair and interaction.
+     * Returns the latest staging record for the given drug pair, interaction and seqno.
      */
     public FdbCustomDdimVa getCurrentData(Long rtdgenId1, Long rtdgenId2, Long interactionId, Long seqNo)
         throws CustomizationServiceException {
@@ -712,10 +712,14 @@ public class DdimService extends PecsServices implements IDdimService {
                 3, INTERACTION_ID_PROPERTY, Operator.EQ,
                 interactionId.toString(), false));
 
+        stagingQry.addCondition(new Condition(
+                4, SEQ_NO_PROPERTY, Operator.EQ,
+                seqNo.toString(), false));
+
         String maxClause = "(" + MAX_VA_ID_PROPERTY + stagingQry.getHQLWhereClause()
                 + ")";
         stagingQry.addCondition(new Condition(
-                4, DDIM_VA_ID_PROPERTY, Operator.EQ,maxClause, false));
+                5, DDIM_VA_ID_PROPERTY, Operator.EQ,maxClause, false));
         
         List<FdbCustomDdimVa> ddimList = getStagingData(stagingQry);
         if (ddimList != null) {

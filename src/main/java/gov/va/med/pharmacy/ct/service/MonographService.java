@@ -538,8 +538,8 @@ public class MonographService extends PecsServices implements
 			
 			
 			if(MONOGRAPH_TOPIC_CODE_PROPERTY.equals(cmvaInDb.getSectioncode())){
-				if(!cmvaInDb.getLineText().equals(monographVa.getMonographTitleWithLabel())){
-					if(isTitleUnique(monographVa.getMonographTitleWithLabel()) == false){
+				if(!cmvaInDb.getLineText().equals(monographVa.getMonographTitle())){
+					if(isTitleUnique(monographVa.getMonographTitle()) == false){
 						if (logger.isDebugEnabled()) {
 							logger.debug("Specified title is not unique: " + monographVa.getMonographTitle());
 						}
@@ -672,8 +672,8 @@ public class MonographService extends PecsServices implements
 			}
 			
 			if(MONOGRAPH_TOPIC_CODE_PROPERTY.equals(cmvaInDb.getSectioncode())){
-				if(!cmvaInDb.getLineText().equals(monographVa.getMonographTitleWithLabel())){
-					if(isTitleUnique(monographVa.getMonographTitleWithLabel()) == false){
+				if(!cmvaInDb.getLineText().equals(monographVa.getMonographTitle())){
+					if(isTitleUnique(monographVa.getMonographTitle()) == false){
 						if (logger.isDebugEnabled())
 								logger.debug("Specified title is not unique: " + monographVa.getMonographTitle());
 

@@ -69,10 +69,10 @@ public class QueryService implements IQueryService {
         String table = savedQuery.getQueryTableName().toLowerCase();
         Query query = new Query(SavedQueryVa.class);
         // single quotes are doubled so the values stay inside the HQL literals
-        query.addCondition(new Condition(1, "querySql", Operator.EQ, "'" + sql.replace("'", "''")
+        query.addCondition(new Condition(1, "lower(querySql)", Operator.EQ, "'" + sql.replace("'", "''")
                 + "'"));
 
-        query.addCondition(new Condition(2, "queryTableName", Operator.EQ, "'"
+        query.addCondition(new Condition(2, "lower(queryTableName)", Operator.EQ, "'"
                 + table.replace("'", "''") + "'"));
 
         List<SavedQueryVa> sqLst = savedQueryVaDAO.findByQuery(query);

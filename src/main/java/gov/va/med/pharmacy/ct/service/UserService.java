@@ -34,8 +34,8 @@ public class UserService implements IUserService
      */
     public CtUsersVa createRecord(CtUsersVa ctUsersVa) throws CustomizationServiceException
     {
-        // Creates the user, or re-enables an existing one. The lookup passes the username
-        // upper-cased, so a request for "jdoe" searches for "JDOE".
+        // Creates the user, or re-enables an existing one of the same username, looked up as
+        // typed, as it is stored.
         if (logger.isDebugEnabled())
         {
             logger.debug("Creating new User record in Service Impl layer");
@@ -48,7 +48,7 @@ public class UserService implements IUserService
 
         // This lookup and the re-enable below sit outside the try, so their failures reach the
         // caller as thrown rather than wrapped in CustomizationServiceException.
-        List<CtUsersVa> userListInDb = this.ctUsersVaDAO.findByUsername(ctUsersVa.getUsername().toUpperCase());
+        List<CtUsersVa> userListInDb = this.ctUsersVaDAO.findByUsername(ctUsersVa.getUsername());
         if (userListInDb != null && userListInDb.size() > 0 )
         {
             // An existing row is reused. Only its enabled flag and modified date change, and the
