@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import gov.va.med.pharmacy.ct.domain.fdb.FdbDoseunitstype;
 import gov.va.med.pharmacy.ct.domain.staging.AuditServiceVa;
@@ -31,25 +30,6 @@ public class AdminJobsTest extends ContainerTestBase {
 
     private static ConfigLocal config() throws Exception {
         return AdminJobsTest.<ConfigLocalHome>home("ConfigBean").create();
-    }
-
-    private interface Call {
-        void run() throws Exception;
-    }
-
-    /** Expects the call to fail with the given exception; a system exception arrives wrapped by the container. */
-    private static void refused(Class<? extends Throwable> expected, Call call) throws Exception {
-        try {
-            call.run();
-        } catch (Exception e) {
-            for (Throwable t = e; t != null; t = t.getCause()) {
-                if (expected.isInstance(t)) {
-                    return;
-                }
-            }
-            throw e;
-        }
-        fail("expected " + expected.getSimpleName());
     }
 
     private static long count(String countQuery) throws Exception {

@@ -31,8 +31,29 @@ public abstract class ContainerTestBase {
             Properties p = new Properties();
             p.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
             context = new InitialContext(p);
+            // the first business call loads the shared Spring context, which creates the schema
+            ((TerminologyServiceHome) context.lookup("TerminologyServiceEJBLocalHome")).create().getActionByName("NEW");
         }
         return context;
+    }
+
+    protected interface Call {
+        void run() throws Exception;
+    }
+
+    /** Expects the call to fail with the given exception; a system exception arrives wrapped by the container. */
+    protected static void refused(Class<? extends Throwable> expected, Call call) throws Exception {
+        try {
+            call.run();
+        } catch (Exception e) {
+            for (Throwable t = e; t != null; t = t.getCause()) {
+                if (expected.isInstance(t)) {
+                    return;
+                }
+            }
+            throw e;
+        }
+        throw new AssertionError("expected " + expected.getSimpleName());
     }
 
     /** Looks up a local home by its JNDI name, ejb-name + "LocalHome". */

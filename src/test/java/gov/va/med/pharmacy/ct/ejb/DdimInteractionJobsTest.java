@@ -43,7 +43,6 @@ public class DdimInteractionJobsTest extends ContainerTestBase {
         svc = ((DdimInteractionServiceHome) home("DdimInteractionServiceEJB")).create();
         pairs = ((DdimServiceHome) home("DdimServiceEJB")).create();
         terms = ((TerminologyServiceHome) home("TerminologyServiceEJB")).create();
-        terms.getActionByName("NEW"); // the first business call boots the shared context and the schema
         // the FDB monograph validateMonograph accepts, and the routed drugs the drug pairs name
         sql("insert into FDB_DIF.FDB_MONOGRAPH_DDIM (LANGUAGEID, VERSIONCODE, MONOGRAPHID, SEQUENCENUMBER, SECTIONCODE, LINETEXT)"
                 + " values (1, 'FDB-P', " + MONOGRAPH + ", 1, 'T', 'Test monograph')");

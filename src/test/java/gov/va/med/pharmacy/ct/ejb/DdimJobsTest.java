@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import gov.va.med.pharmacy.ct.domain.fdb.FdbCustomDdim;
 import gov.va.med.pharmacy.ct.domain.fdb.FdbDdimdruglink;
@@ -72,25 +71,6 @@ public class DdimJobsTest extends ContainerTestBase {
     private static void assertState(FdbCustomDdimVa row, String status, String action) {
         assertEquals(status, row.getStatusRefVaByStatusId().getName());
         assertEquals(action, row.getStatusRefVaByActionStatusId().getName());
-    }
-
-    private interface Call {
-        void run() throws Exception;
-    }
-
-    /** Expects the call to fail with the given exception; a system exception arrives wrapped by the container. */
-    private static void refused(Class<? extends Throwable> expected, Call call) throws Exception {
-        try {
-            call.run();
-        } catch (Exception e) {
-            for (Throwable t = e; t != null; t = t.getCause()) {
-                if (expected.isInstance(t)) {
-                    return;
-                }
-            }
-            throw e;
-        }
-        fail("expected " + expected.getSimpleName());
     }
 
     @Test

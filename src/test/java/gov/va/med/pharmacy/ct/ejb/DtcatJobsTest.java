@@ -22,7 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The duplicate therapy jobs, called through DtcatLocal as the web tier calls them. */
@@ -36,11 +35,6 @@ public class DtcatJobsTest extends ContainerTestBase {
     }
 
     /** The first business call boots the Spring context, which creates the schema. */
-    @BeforeClass
-    public static void boot() throws Exception {
-        bean().getFdbData(new Query(FdbDuplicatetherapy.class));
-    }
-
     private static void fdbRow(long dtcid, long allowance) throws Exception {
         sql("insert into FDB_DIF.FDB_DUPLICATETHERAPY (DTCID, DESCRIPTION1, DUPLICATIONALLOWANCE) values ("
                 + dtcid + ", 'FDB " + dtcid + "', " + allowance + ")");

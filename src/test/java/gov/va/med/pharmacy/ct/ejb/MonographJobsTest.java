@@ -25,7 +25,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import javax.ejb.EJBException;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +36,6 @@ public class MonographJobsTest extends ContainerTestBase {
     @BeforeClass
     public static void setUp() throws Exception {
         bean = ((MonographServiceHome) home("MonographServiceEJB")).create();
-        bean.getVersionCodes(); // the first call boots the shared context, which creates the schema
         // FDB content read by the FDB searches, lookups and interactions: 9101 professional, 9102 consumer.
         String fdb = "insert into FDB_DIF.FDB_MONOGRAPH_DDIM (LANGUAGEID, VERSIONCODE, MONOGRAPHID, SEQUENCENUMBER, "
             + "SECTIONCODE, FORMATCODE, LINETEXT) values ";
@@ -182,25 +180,11 @@ public class MonographJobsTest extends ContainerTestBase {
 
         MonographVa missing = monograph("Rules Beta");
         missing.setClinicalEffects(null);
-        refused(() -> bean.createNewRecord(null));
-        refused(() -> bean.createNewRecord(missing));
-        refused(() -> bean.createNewRecords(new ArrayList<MonographVa>()));
-        refused(() -> bean.getCurrentData(null));
-        refused(() -> bean.performWorkflowAction(m, null));
-    }
-
-    private interface Call {
-        void run() throws Exception;
-    }
-
-    /** The service's IllegalArgumentException reaches the caller as the cause of the container's EJBException. */
-    private static void refused(Call call) throws Exception {
-        try {
-            call.run();
-            fail("accepted");
-        } catch (EJBException e) {
-            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof IllegalArgumentException);
-        }
+        refused(IllegalArgumentException.class, () -> bean.createNewRecord(null));
+        refused(IllegalArgumentException.class, () -> bean.createNewRecord(missing));
+        refused(IllegalArgumentException.class, () -> bean.createNewRecords(new ArrayList<MonographVa>()));
+        refused(IllegalArgumentException.class, () -> bean.getCurrentData(null));
+        refused(IllegalArgumentException.class, () -> bean.performWorkflowAction(m, null));
     }
 
     @Test

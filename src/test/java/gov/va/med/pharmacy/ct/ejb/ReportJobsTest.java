@@ -3,7 +3,6 @@ package gov.va.med.pharmacy.ct.ejb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import gov.va.med.pharmacy.ct.domain.staging.FdbCustomDdimVa;
 import gov.va.med.pharmacy.ct.domain.staging.FdbCustomDdiminteractionVa;
@@ -17,17 +16,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The report jobs of ReportBean, on approved customizations made through the module beans. */
 public class ReportJobsTest extends ContainerTestBase {
-
-    /** The first business call loads the shared context, which creates the schema that sql(...) fills. */
-    @BeforeClass
-    public static void loadContext() throws Exception {
-        monographs().getVersionCodes();
-    }
 
     private static ReportLocal reports() throws Exception {
         return ((ReportLocalHome) home("ReportBean")).create();
@@ -92,24 +84,6 @@ public class ReportJobsTest extends ContainerTestBase {
         m = monographs().createNewRecord(m);
         m = monographs().performWorkflowAction(m, action("REVIEWED"));
         return monographs().performWorkflowAction(m, action("APPROVED"));
-    }
-
-    private interface Call {
-        void run() throws Exception;
-    }
-
-    private static void refused(Class<? extends Throwable> expected, Call call) throws Exception {
-        try {
-            call.run();
-        } catch (Exception e) {
-            for (Throwable t = e; t != null; t = t.getCause()) {
-                if (expected.isInstance(t)) {
-                    return;
-                }
-            }
-            throw e;
-        }
-        fail("expected " + expected.getSimpleName());
     }
 
     /** printRecords: native SQL paged by ROWNUM, approved rows only, joined with their FDB row. */

@@ -3,7 +3,6 @@ package gov.va.med.pharmacy.ct.ejb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import gov.va.med.authentication.kernel.LoginUserInfoVO;
 import gov.va.med.pharmacy.ct.domain.staging.CtUsersVa;
@@ -24,25 +23,6 @@ public class UserJobsTest extends ContainerTestBase {
 
     private static UserServiceLocal bean() throws Exception {
         return UserJobsTest.<UserServiceHome>home("UserServiceBean").create();
-    }
-
-    private interface Call {
-        void run() throws Exception;
-    }
-
-    /** Expects the call to fail with the given exception; a system exception arrives wrapped by the container. */
-    private static void refused(Class<? extends Throwable> expected, Call call) throws Exception {
-        try {
-            call.run();
-        } catch (Exception e) {
-            for (Throwable t = e; t != null; t = t.getCause()) {
-                if (expected.isInstance(t)) {
-                    return;
-                }
-            }
-            throw e;
-        }
-        fail("expected " + expected.getSimpleName());
     }
 
     private static MockHttpServletRequest signIn(LoginUserInfoVO info, String... roles) {
