@@ -1,14 +1,14 @@
-package gov.va.med.authentication.kernel;
-
-import java.io.Serializable;
-import java.util.List;
-
 /**
  * Stand-in for the login user information object of the site's sign-in library, which no package
  * registry serves. It is written from its callers in this module only: the getters UserService
  * reads, and setters so that tests and a local run can fill it and put it in the HttpSession
  * under the attribute "gov.va.med.authentication.kernel.LoginUserInfo".
  */
+package gov.va.med.authentication.kernel;
+
+import java.io.Serializable;
+import java.util.List;
+
 public class LoginUserInfoVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
