@@ -7,8 +7,12 @@ import gov.va.med.pharmacy.ct.interfaces.ISnapshotService;
 import gov.va.med.pharmacy.ct.util.PecsDebugInfo;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -23,6 +27,14 @@ public class ExportServiceListener implements IMessagingService {
     private java.util.Map<String, ISnapshotService> handlers = null;
     // The logger
     private static final Log log = LogFactory.getLog(ExportServiceListener.class);
+    // The classes a snapshot message is made of: the adapter and the records of this project, the
+    // values they hold and Hibernate's set of a record's relations. No other class is read.
+    private static final String MESSAGE_CLASSES = "(gov\\.va\\.med\\.pharmacy\\.ct\\..+"
+            + "|java\\.lang\\.(Number|Long|Integer|Short|Byte|Double|Float|Boolean|Character|String)"
+            + "|java\\.math\\.Big(Decimal|Integer)|java\\.util\\.(Date|ArrayList|HashSet|HashMap)"
+            + "|java\\.sql\\.(Timestamp|Date)|org\\.hibernate\\.collection\\.(AbstractPersistentCollection|PersistentSet))";
+    private static final Pattern ALLOWED_CLASSES = Pattern.compile(
+            "\\[*(L" + MESSAGE_CLASSES + ";|[BCDFIJSZ])|" + MESSAGE_CLASSES);
 
     /**
      * Process message.
@@ -39,7 +51,15 @@ public class ExportServiceListener implements IMessagingService {
             // the snapshot entry holds a serialized message adapter
             byte[] snaphsotMessage = (byte[]) message.get("snapshot");
             ByteArrayInputStream bais = new ByteArrayInputStream(snaphsotMessage);
-            ObjectInputStream ois = new ObjectInputStream(bais);
+            ObjectInputStream ois = new ObjectInputStream(bais) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!ALLOWED_CLASSES.matcher(desc.getName()).matches()) {
+                        throw new InvalidClassException(desc.getName(), "not a class of a snapshot message");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             Object messageObject = ois.readObject();
             String messageClassName = messageObject.getClass().getSimpleName();
             log.debug("JMS Message Class is: " + messageClassName);

@@ -56,15 +56,15 @@ public class DosingSnapshotService extends SnapshotServices implements ISnapshot
     }
 
     @SuppressWarnings("deprecation")
-    protected SnapshotDosingVa setSnapshotFields(final FdbCustomDosingVa fdbCustomDosingVa) {
+    protected SnapshotDosingVa setSnapshotFields(final FdbCustomDosingVa fdbCustomDosingVa)
+            throws CustomizationServiceException {
         // The archive is checked before the row is built, so that modified records whether the key
         // already has an archived copy.
         boolean archived = checkIfRecordExistsInArchive(fdbCustomDosingVa);
 
         SnapshotDosingVa snapshotDosingVa = new SnapshotDosingVa();
         // The id is set first, so the catch below can still print it. If a later conversion
-        // throws, the partly filled row is still returned, and every field after the failing one
-        // stays unset.
+        // throws, the partly filled row is not returned: the failure is passed on.
         try {
             snapshotDosingVa.setId(new SnapshotDosingVaId(fdbCustomDosingVa.getCategory()
                     , fdbCustomDosingVa.getConceptid()
@@ -133,6 +133,7 @@ public class DosingSnapshotService extends SnapshotServices implements ISnapshot
         }catch(Exception ex){
             log.error("Error thrown from setsnapshotfields: " + new PecsDebugInfo().showStackTraceInfo(ex)
                     + "Id fields: " + snapshotDosingVa.getId().toString());
+            throw new CustomizationServiceException("Error building the dosing snapshot row", ex);
         }
         return snapshotDosingVa;
     }

@@ -45,10 +45,10 @@ public class MonographServiceSnapshot extends SnapshotServices implements ISnaps
             MonographVa monograph = (MonographVa) snapshotObject;
             long monographId = monograph.getMonographid();
 
-            // existing snapshot rows for this monograph are removed, so every entry is written as new
-            getDao().getSession().createSQLQuery(DELETE_SNAPSHOT_MONOGRAPH_ENTRIES + monographId).executeUpdate();
-
             try {
+                // existing snapshot rows for this monograph are removed, so every entry is written as new
+                getDao().getSession().createSQLQuery(DELETE_SNAPSHOT_MONOGRAPH_ENTRIES + monographId).executeUpdate();
+
                 list = setSnapshotFields(monograph);
                 for (SnapshotMonographVa sm : list) {
                     // recordExists is passed as false, so each entry is only persisted, and only
@@ -62,6 +62,9 @@ public class MonographServiceSnapshot extends SnapshotServices implements ISnaps
                 // logged with the monograph id and wrapped again.
                 log.error("Exception processing snapshot for monograph " + monograph.getMonographid(), e);
                 throw new CustomizationServiceException(e);
+            } finally {
+                // the session of the delete is ended also when no entry is persisted after it
+                getDao().endSession();
             }
         } else {
             throw new CustomizationServiceException("Wrong Type of Snapshot Object:  " + snapshotObject.getClass().getSimpleName());

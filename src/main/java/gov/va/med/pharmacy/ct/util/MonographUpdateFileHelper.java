@@ -225,8 +225,8 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
      */
     public List<FdbCustomMonograph> generateMonographAddRecords(boolean isFull) throws CustomizationServiceException {
     	// A delta run keeps the active, approved staging records whose monograph id appears in the
-    	// ADD_SQL result. A monograph is appended to the addList field once for each matching row,
-    	// on top of what the field already holds. An empty query result replaces the field with a
+    	// ADD_SQL result. A monograph is appended to the addList field once, on top of what the
+    	// field already holds. An empty query result replaces the field with a
     	// fresh empty list.
     	ArrayList<FdbCustomMonograph> stagingList = null;
     	List<Object[]> sqlList = null;
@@ -251,10 +251,11 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
     	for (FdbCustomMonograph monograph : stagingList ) {
  			for (int i = 0; i < sqlList.size(); i++) {
 				Object record = sqlList.get(i);						
-				long mId = ((BigDecimal)record).longValue();
+				long mId = ((Number)((Object[])record)[3]).longValue();
 				
 				if (monograph.getId().getMonographid().longValue() == mId) {
 		    		addList.add(monograph);
+		    		break;
 		    	}
 			}
  		}
@@ -289,10 +290,11 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
  		for (FdbCustomMonograph monograph : stagingList ) {
  			for (int i = 0; i < sqlList.size(); i++) {
 				Object record = sqlList.get(i);						
-				long mId = ((BigDecimal)record).longValue();
+				long mId = ((Number)((Object[])record)[3]).longValue();
 				
 				if (monograph.getId().getMonographid().longValue() == mId) {
 		    		chgList.add(monograph);
+		    		break;
 		    	}
 			}
  		}
@@ -310,7 +312,7 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
      */
     public ArrayList<FdbCustomMonograph> generateMonographDeleteRecords() throws CustomizationServiceException {
     	ArrayList<FdbCustomMonograph> stagingList = null;
-    	List<BigDecimal> sqlList = null;
+    	List<Object[]> sqlList = null;
     	
     	// Delete candidates are looked up among staging records marked INACTIVE and DELETED, not
     	// among active ones.
@@ -326,10 +328,11 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
     	for (FdbCustomMonograph monograph : stagingList ) {
  			for (int i = 0; i < sqlList.size(); i++) {
 				Object record = sqlList.get(i);						
-				long mId = ((BigDecimal)record).longValue();
+				long mId = ((Number)((Object[])record)[3]).longValue();
 				
 				if (monograph.getId().getMonographid().longValue() == mId) {
 		    		delList.add(monograph);
+		    		break;
 		    	}
 			}
  		}
@@ -497,7 +500,7 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
 					//type casting to the exact source type
             		if(fdbFields[j].getType() == String.class){
             			// Non-null strings are truncated and, in delta mode, quoted. Null strings
-            			// become emptyString.
+            			// become emptyString, after the field number in a change record.
             			dbString = emptyString;
             			if(val != null){
             				//truncate to the column size if necessary: description1 to 60, linetext to 255
@@ -516,6 +519,9 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
             				else{
             					record.append(dbString);
             				}
+            			}
+            			else if(recordType.equals("C") && j >= PRIMARY_KEY_RECORD_FIELD_CNT){
+            				record.append(j+1).append("|").append(emptyString);
             			}
             			else{
             				record.append(emptyString);
@@ -552,7 +558,7 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
 				// Every record ends with CRLF whether the run is full or delta.
 				record.append("\r\n");   
 				// write the final record
-				zout.write(record.toString().getBytes(), 0, record.length());
+				zout.write(record.toString().getBytes());
 				
 			}
     	}catch(Exception ex){

@@ -145,9 +145,10 @@ public class Page
     			if(page == getTotalPages() && querySize%pageSize > 0)
     				tempPageSize = querySize%pageSize;
     			
-    			//Determine where to start from the given page and data set based on the page size
+    			//Determine where to start from the given page and data set based on the page size;
+    			//a page past the last one stays empty
     			int step = (page-1)*pageSize;
-    			for(int i=step,j=0;j<tempPageSize;i++,j++){
+    			for(int i=step,j=0;j<tempPageSize && i<querySize;i++,j++){
     				log.debug("adding 3");
     				flatResults.add(queryResults.get(i));
     			}

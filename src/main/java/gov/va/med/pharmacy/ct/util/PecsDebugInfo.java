@@ -130,7 +130,7 @@ public class PecsDebugInfo {
 					newFields += "FieldName: " + fieldName + " " + "   Value: " + table.get(child).toString() + "\n" ;
 				}
 			} else {
-				serializeObject(child, newFields, table);
+				newFields = serializeObject(child, newFields, table);
 			}
 			return newFields;
 		} else {

@@ -170,6 +170,14 @@ public class DdimInteractionJobsTest extends ContainerTestBase {
         FdbCustomDdiminteractionVa current = svc.getCurrentData(id, 1L);
         assertEquals("AFTER", current.getDescription1());
         assertEquals("INFLIGHT/MODIFIED", state(current));
+
+        // several assignees are kept whole through reads and modifies; the record shows the first
+        FdbCustomDdiminteractionVa assigned = interaction(id, 2, 0, "ASSIGNED");
+        assigned.setAssignedTo("ann,bob");
+        svc.modifyRecord(svc.createNewRecord(assigned));
+        assertEquals("ann", svc.getCurrentData(id, 2L).getAssignedTo());
+        assertEquals(Arrays.<Object>asList("ann,bob"), column("select distinct ASSIGNED_TO from FDB_CUSTOM_DDIMINTERACTION_VA"
+                + " where INTERACTIONID = " + id + " and SEQNO = 2"));
     }
 
     @Test

@@ -43,14 +43,14 @@ public class FdbCustomDdiminteractionVa extends AbstractFdbCustomDdiminteraction
      * we want to retrieve the first one and display
      * in all the places where it is used.  The multiple
      * pairs are stored as a comma delimited string but we
-     * will only retrieve the first one in the list.
+     * will only retrieve the first one in the list; the stored list stays whole.
      * @return the single "Assigned To" name or if none the empty string.
      */
     @Override
     public String getAssignedTo() { 
         if (assignedTo != null && !assignedTo.equals("")) {
             if (assignedTo.indexOf(",") > 0) {
-                assignedTo = assignedTo.substring(0, assignedTo.indexOf(","));
+                return assignedTo.substring(0, assignedTo.indexOf(","));
             }
             return assignedTo;
         }

@@ -234,7 +234,7 @@ public class FdbCustomDosingVa  extends AbstractFdbCustomDosingVa  implements ja
     public void deepCopy(FdbCustomDosingVa source) {
 
     	// get parent related items
-    	this.setStatusRefVaByStatusId(source.getStatusRefVaByActionStatusId());
+    	this.setStatusRefVaByStatusId(source.getStatusRefVaByStatusId());
 		this.setStatusRefVaByActionStatusId(source.getStatusRefVaByActionStatusId());
 		this.setReferenceText(source.getReferenceText());
 		this.setCategory(source.getCategory());

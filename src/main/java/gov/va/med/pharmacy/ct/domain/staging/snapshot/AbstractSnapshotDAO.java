@@ -149,11 +149,15 @@ public abstract class AbstractSnapshotDAO extends BaseHibernateDAO {
 	public void endSession() {
 		log.debug("**Ending JMS Hibernate Session");
 		
-		if (session != null) {
-			// Flush first so pending changes are written before the session is handed back. The
-			// field is not cleared, so the next request reuses it only if it is still open.
-			session.flush();
-			SessionFactoryUtils.releaseSession(session, getSessionFactory());
+		if (session != null && session.isOpen()) {
+			// Flush first so pending changes are written before the session is handed back; it is
+			// handed back even when the flush fails. The field is not cleared, so the next request
+			// reuses it only if it is still open, and ending it again does nothing.
+			try {
+				session.flush();
+			} finally {
+				SessionFactoryUtils.releaseSession(session, getSessionFactory());
+			}
 		}
 	}
 	
