@@ -45,10 +45,10 @@ public class ConfigService
     if (logger.isDebugEnabled()) {
       logger.debug("Creating new config column service record");
     }
-    // Empty table or column names are rejected before any lookup.
+    // Missing or empty table or column names are rejected before any lookup.
     if (configColumnVa == null ||
-        ("".equals(configColumnVa.getConfigTableName()) ||
-        "".equals(configColumnVa.getConfigColumnName()))) {
+        (configColumnVa.getConfigTableName() == null || "".equals(configColumnVa.getConfigTableName()) ||
+        configColumnVa.getConfigColumnName() == null || "".equals(configColumnVa.getConfigColumnName()))) {
       throw new IllegalArgumentException(
           "required config column service model object is null");
     }

@@ -708,12 +708,12 @@ public class DdimInteractionService extends PecsServices implements IDdimInterac
 			ddimVa.setStatusRefVaByStatusId(statusRefHelper.getStatus("DELETED"));
 			String reason = ddimVa.getActionReason();
 			// The note is appended to the existing reason, so earlier reason text is kept.
-			reason = reason + "\nSystem action: Previous record management";
+			reason = (reason == null ? "" : reason + "\n") + "System action: Previous record management";
 			ddimVa.setActionReason(reason);
 			fdbCustomDdimVaDAO.save(ddimVa);
 		}
 		String reason = prevApprovedRecord.getActionReason();
-		reason = reason + "\nSystem action: Previous record management";
+		reason = (reason == null ? "" : reason + "\n") + "System action: Previous record management";
 		prevApprovedRecord.setActionReason(reason);
 		persistDdimInteraction(prevApprovedRecord, statusRefHelper.getStatus("DELETED"), null);
 

@@ -232,6 +232,12 @@ public class DdimService extends PecsServices implements IDdimService {
                     " does not exist in fdb database. Please specify an existing routed generic drug id.");
         }
         
+        // an interaction of the fdb database needs no staging copy
+        List fdbInteractions = fdbDdiminteractionDAO.findByProperty(INTERACTION_ID_PROPERTY, ddimVa.getInteractionid());
+        if (fdbInteractions != null && fdbInteractions.size() > 0) {
+            return;
+        }
+
         FdbCustomDdiminteractionVa interaction = getValidInteraction(ddimVa.getInteractionid(), ddimVa.getSeqno());
         if (interaction != null) {
             return;
@@ -586,7 +592,7 @@ public class DdimService extends PecsServices implements IDdimService {
                                 "INACTIVE")) {
                             //add a system action reason on the fly.
                             String reason = prevApprovedRecord.getActionReason();
-                            reason += "\nSystem action: Previous record management";
+                            reason = (reason == null ? "" : reason + "\n") + "System action: Previous record management";
                             prevApprovedRecord.setActionReason(reason);
                             persistDdim(prevApprovedRecord, 
                                     statusRefHelper.getStatus(

@@ -436,7 +436,7 @@ public class DosingService extends PecsServices implements IDosingService {
 				String reason = prevApprovedRecord.getActionReason();
 				// The system note goes on a new line after any existing reason, so earlier reasons
 				// are kept.
-				reason += "\nSystem action: Previous record management";
+				reason = (reason == null ? "" : reason + "\n") + "System action: Previous record management";
 				prevApprovedRecord.setActionReason(reason);
 				prevApprovedRecord.setActionDate(now);
 				prevApprovedRecord.setActionEffectiveDate(now);
@@ -686,13 +686,13 @@ public class DosingService extends PecsServices implements IDosingService {
 	 * @exception CustomizationServiceException thrown for all transaction exceptions.
 	 */	
 	public List<FdbDoseunitstype> getFdbDoseUnitTypeData(Query query) throws CustomizationServiceException {
+		if (query == null) {
+			throw new IllegalArgumentException("required query parameter is null");
+		}
+		
 		if (logger.isDebugEnabled()) {
 			logger.debug("Performing dose route lookup using query in Service Impl layer with query: " +
 					query.getHQLQuery(true));
-		}
-		
-		if (query == null) {
-			throw new IllegalArgumentException("required query parameter is null");
 		}
 		
 		return fdbDoseunitstypeDAO.findByQuery(query);

@@ -333,7 +333,7 @@ public class DtcatService extends PecsServices implements IDuplicateTherapyServi
 					= (FdbCustomDtcatVa)fdbCustomDtcatVaDAO.findById(fdbCustomDtcatVa.getPrevApprovedVaId());
 
 				String reason = prevApprovedRecord.getActionReason();
-				reason += "\nSystem action: Previous record management";
+				reason = (reason == null ? "" : reason + "\n") + "System action: Previous record management";
 
 				prevApprovedRecord.setActionReason(reason);
 				prevApprovedRecord.setActionDate(now);

@@ -338,9 +338,9 @@ public class MonographService extends PecsServices implements
 		if(title != null && !title.equals("") ){
 			// Apostrophes are removed and periods become spaces before searching. For example,
 			// "St. John's" becomes "St  Johns".
-			if(title.indexOf("\'") > 0)
+			if(title.indexOf("\'") >= 0)
 			 title = title.replace("'", "");
-			if(title.indexOf(".") > 0)
+			if(title.indexOf(".") >= 0)
 				title = title.replace(".", " ");
 		}
 		

@@ -1012,7 +1012,7 @@ public class MonographVa implements Serializable {
 		else
 			customMonograph.addAll(getSections(
 				REFERENCE_CODE, getReference(), customMonograph.size()+8));
-		if (disclaimer != null && !disclaimer.startsWith(DISCLAIMER_LABEL))		
+		if (disclaimer != null && disclaimer.length() > 0 && !disclaimer.startsWith(DISCLAIMER_LABEL))		
 			customMonograph.addAll(getSections(
 				DISCLAIMER_CODE, DISCLAIMER_LABEL + disclaimer, customMonograph.size()+9));
 		else
@@ -1084,11 +1084,12 @@ public class MonographVa implements Serializable {
 						emptyLine = true;
 				}
 			} else {
-				// Parse along word boundary for more than 72 characters
+				// Parse along word boundary for more than 72 characters; a line without a space is
+				// written as one row
 				String[] words = stext.split(" ");
 	
 				String lineData = words[0];
-				for (int j=1; j < words.length; j++) {
+				for (int j=1; j < words.length || lineData.length() > 0; j++) {
 					// Words are appended while the row is 64 characters or fewer, so a row can run
 					// past 72. Example: a 64-character row plus a space and a 10-letter word gives
 					// a 75-character row.
@@ -1119,8 +1120,8 @@ public class MonographVa implements Serializable {
 					lineData = "";
 					fmtCode = "0";
 					// The while loop has already moved j past the last word it took. Stepping back
-					// cancels the for loop's j++ so no word is skipped; once every word is used,
-					// the for test ends the loop.
+					// cancels the for loop's j++ so no word is skipped; once every word is used and
+					// written, the for test ends the loop.
 					j--;
 				}
 			}

@@ -226,6 +226,11 @@ public class QueryService implements IQueryService {
                             + savedQuery.getSavedQueryVaId());
 
         }
+        // only the user who saved the query may delete it
+        if (!userId.equalsIgnoreCase(sqInDb.getCreatedBy())) {
+            throw new CustomizationServiceException(
+                    "Requested saved query was not saved by: " + userId);
+        }
 
         sqInDb.setQueryIsEnabled(false);
         sqInDb.setSavedQueryName("");
@@ -291,7 +296,8 @@ public class QueryService implements IQueryService {
                 }
             }
         } catch (Exception ex) {
-            return null;
+            logger.error("Failed to find saved query records by user and table due to: " + ex.getMessage(), ex);
+            throw new CustomizationServiceException("Failed to find saved query records by user and table", ex);
         }
         if (sqLst == null || sqLst.size() == 0) {
             return null;
@@ -317,7 +323,7 @@ public class QueryService implements IQueryService {
             sqLst = new ArrayList<SavedQueryVa>();
             for (ExecutedQueryVa model : eqLst) {
                 if (model.getSavedQueryVa().getQueryTableName()
-                        .equals(tableName)) {
+                        .equals(tableName) && !sqLst.contains(model.getSavedQueryVa())) {
                     sqLst.add(model.getSavedQueryVa());
                 }
             }
@@ -344,7 +350,8 @@ public class QueryService implements IQueryService {
         try {
             savedQuery = savedQueryVaDAO.findById(id);
         } catch (Exception ex) {
-            return null;
+            logger.error("Failed to find saved query record by id due to: " + ex.getMessage(), ex);
+            throw new CustomizationServiceException("Failed to find saved query record by id", ex);
         }
 
         if (savedQuery == null) {
@@ -375,11 +382,15 @@ public class QueryService implements IQueryService {
                     "executedBy", userId);
 
             for (ExecutedQueryVa model : eqLst) {
-                sqLst.add(model.getSavedQueryVa());
+                // each save of a query adds an executed record; the query is listed once
+                if (!sqLst.contains(model.getSavedQueryVa())) {
+                    sqLst.add(model.getSavedQueryVa());
+                }
             }
 
         } catch (Exception ex) {
-            return null;
+            logger.error("Failed to find saved query records by user due to: " + ex.getMessage(), ex);
+            throw new CustomizationServiceException("Failed to find saved query records by user", ex);
         }
 
         return sqLst;
@@ -414,7 +425,8 @@ public class QueryService implements IQueryService {
             sqLst = hq.list();
 
         } catch (Exception ex) {
-            return null;
+            logger.error("Failed to find saved query records by name due to: " + ex.getMessage(), ex);
+            throw new CustomizationServiceException("Failed to find saved query records by name", ex);
         }
         if (sqLst == null || sqLst.size() == 0) {
             return null;

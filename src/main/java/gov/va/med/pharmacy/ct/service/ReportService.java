@@ -16,7 +16,7 @@ import org.apache.log4j.Logger;
 public class ReportService implements IReportService {
 
     // Logger instance to log any errors
-    private static final Logger logger = Logger.getLogger(ConfigService.class);
+    private static final Logger logger = Logger.getLogger(ReportService.class);
 
     /**
      * @see gov.va.med.pharmacy.ct.interfaces.IReportService#getFile(java.lang.String, java.lang.String, java.lang.String)

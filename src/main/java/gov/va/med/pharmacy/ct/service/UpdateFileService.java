@@ -138,6 +138,7 @@ public class UpdateFileService implements IUpdateFileService {
 	private static final String EXPORT_FILE_DIR_PROPERTY = "export.file.dir";
 	private static final String EXPORT_FILE_SERVER_PROPERTY = "export.file.server";
 	private static final String EXPORT_USER_NAME_PROPERTY = "export.user.name";	
+	private static final String EXPORT_USER_PASSWORD_PROPERTY = "export.user.password";
 	/**
 	 * These fixed values are copied into every new version row by getCurrentVersion, and from
 	 * there into the CTVERSION file and the control file.
@@ -291,14 +292,12 @@ public class UpdateFileService implements IUpdateFileService {
 
 			//	write control file
 			zout.putNextEntry(new ZipEntry(CONTROL_FILE_NAME));	 						 
-			// The length passed is the character count, while getBytes() encodes with the platform
-			// charset. These records must therefore stay in single-byte characters for each whole
-			// record to be written.
-			zout.write(versionControlRec.getBytes(), 0, versionControlRec.length());
-			zout.write(fieldDefRec.getBytes(), 0, fieldDefRec.length());
-			zout.write(primaryKeyDefRec.getBytes(), 0, primaryKeyDefRec.length());
-			zout.write(begVersionChangeRec.getBytes(), 0, begVersionChangeRec.length());
-			zout.write(endVersionChangeRec.getBytes(), 0, endVersionChangeRec.length());
+			// Each record is written whole, in the platform charset.
+			zout.write(versionControlRec.getBytes());
+			zout.write(fieldDefRec.getBytes());
+			zout.write(primaryKeyDefRec.getBytes());
+			zout.write(begVersionChangeRec.getBytes());
+			zout.write(endVersionChangeRec.getBytes());
 			zout.closeEntry();
 		}
 		catch(Exception e){
@@ -1205,7 +1204,7 @@ public class UpdateFileService implements IUpdateFileService {
 	 * <ul>
 	 * <li>export.file.server - an instance of an FTP server node to which the file
 	 *     should be created at.  This property requires <code>export.user.name</code>
-	 *     to be set as well to success.</li>
+	 *     and <code>export.user.password</code> to be set as well to success.</li>
 	 * <li>export.file.dir - directory in which file should be sent to</li>
 	 * </ul>
 	 * </pre>
@@ -1223,10 +1222,11 @@ public class UpdateFileService implements IUpdateFileService {
 				String exportServerName = this.exportFileProperties.getProperty(UpdateFileService.EXPORT_FILE_SERVER_PROPERTY);
 				String exportDirName = this.exportFileProperties.getProperty(UpdateFileService.EXPORT_FILE_DIR_PROPERTY); 
 				String exportUserName = this.exportFileProperties.getProperty(UpdateFileService.EXPORT_USER_NAME_PROPERTY);
+				String exportUserPassword = this.exportFileProperties.getProperty(UpdateFileService.EXPORT_USER_PASSWORD_PROPERTY);
 				
 				//	validate values to make sure they are defined, if they are not, throw exception
 				//	back to caller
-				if (exportServerName == null || exportDirName == null || exportUserName == null) {
+				if (exportServerName == null || exportDirName == null || exportUserName == null || exportUserPassword == null) {
 					// Every missing property is listed, one per line, in a single exception.
 					StringBuffer message = new StringBuffer();
 					
@@ -1247,13 +1247,20 @@ public class UpdateFileService implements IUpdateFileService {
 						}
 						message.append("Cannot retrieve property ").append(UpdateFileService.EXPORT_USER_NAME_PROPERTY);
 					}
+					
+					if (exportUserPassword == null) {
+						if (message.length() > 0) {
+							message.append("\n");
+						}
+						message.append("Cannot retrieve property ").append(UpdateFileService.EXPORT_USER_PASSWORD_PROPERTY);
+					}
 
 					throw new CustomizationServiceException(message.toString());
 				}
 				
 				try {
 					//	create file in the export directory
-					exportURLString = "ftp://" + exportUserName + ":" + exportUserName + "@" + exportServerName + 
+					exportURLString = "ftp://" + exportUserName + ":" + exportUserPassword + "@" + exportServerName + 
 						exportDirName + "/" + updateFile.getZipFileName() + ".zip";
 					// No separator is added between the server and the directory, so
 					// export.file.dir must start with "/". The file name gets a ".zip" suffix.
@@ -1277,9 +1284,10 @@ public class UpdateFileService implements IUpdateFileService {
 				}
 			}
 			catch (IOException ioe) {
-				// An IOException from closing the stream in the finally block ends up here and is
-				// logged, not rethrown.
-				this.logger.error("Cannot retrieve property " + UpdateFileService.EXPORT_FILE_DIR_PROPERTY); 
+				// Closing the stream in the finally block completes the upload, so its failure is
+				// a failed send.
+				this.logger.error("Error completing the upload of file " + updateFile.getZipFileName() + ".zip", ioe);
+				throw new CustomizationServiceException("Error sending file " + updateFile.getZipFileName() + ".zip", ioe);
 			}
 		}
 	}

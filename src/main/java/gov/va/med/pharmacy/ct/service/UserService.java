@@ -94,9 +94,10 @@ public class UserService implements IUserService
     {
         HttpSession session = request.getSession(false);
 
-        // The login info is read from this session attribute. If the entry is missing, the login
-        // is rejected.
-        LoginUserInfoVO userLoginInfo = (LoginUserInfoVO)session.getAttribute("gov.va.med.authentication.kernel.LoginUserInfo");
+        // The login info is read from this session attribute. If the entry or the session is
+        // missing, the login is rejected.
+        LoginUserInfoVO userLoginInfo = session == null ? null
+                : (LoginUserInfoVO)session.getAttribute("gov.va.med.authentication.kernel.LoginUserInfo");
 
         if (userLoginInfo == null)
         {

@@ -174,6 +174,8 @@ public class AdminJobsTest extends ContainerTestBase {
         bean.modifySavedQuery(rename);
         assertEquals("Oral routes", bean.findSavedQueryById(id).getSavedQueryName());
 
+        refused(CustomizationServiceException.class, () -> bean.deleteSavedQuery("adm_other", rename));
+        assertEquals(Boolean.TRUE, bean.findSavedQueryById(id).getQueryIsEnabled());
         bean.deleteSavedQuery("adm_q", rename);
         assertEquals(Boolean.FALSE, bean.findSavedQueryById(id).getQueryIsEnabled());
         assertNull(bean.findSavedQueryByUserIdAndTable("adm_q", "FDB_CUSTOM_DOSING_VA"));

@@ -89,6 +89,10 @@ public class DdimJobsTest extends ContainerTestBase {
         assertEquals(created.getFdbCustomDdimVaId(), bean().getCurrentData(910101L, 910102L, 160101L, 1L).getFdbCustomDdimVaId());
         assertEquals(second.getFdbCustomDdimVaId(), bean().getCurrentData(910101L, 910102L, 160101L, 2L).getFdbCustomDdimVaId());
         assertNull(bean().getCurrentData(910102L, 910101L, 160101L, 1L));
+
+        // an interaction of FDB alone, with no staging copy, takes pairs too
+        sql("insert into FDB_DIF.FDB_DDIMINTERACTION (INTERACTIONID, DESCRIPTION1, SEVERITYLEVELCODE) values (60101, 'FDB ONLY', '1')");
+        assertState(bean().createNewRecord(pair(910101, 910102, 60101)), "INFLIGHT", "NEW");
         refused(IllegalArgumentException.class, () -> bean().getCurrentData(910101L, null, 160101L, 1L));
     }
 

@@ -121,7 +121,11 @@ public class MonographJobsTest extends ContainerTestBase {
 
     @Test
     public void workflowActionsUpToApprovalAndDeletionWithSnapshot() throws Exception {
-        MonographVa m = bean.createNewRecord(monograph("Workflow Alpha"));
+        // a line over 72 characters with no space, such as a link, is kept as one row
+        String link = "http://example.org/references/" + String.join("", java.util.Collections.nCopies(50, "x"));
+        MonographVa w = monograph("Workflow Alpha");
+        w.setDiscussion("See:\n" + link);
+        MonographVa m = bean.createNewRecord(w);
         long id = m.getMonographid();
         m = bean.performWorkflowAction(m, action("REVIEWED"));
         assertEquals("INFLIGHT/REVIEWED", state(bean.getCurrentData(id)));
@@ -131,6 +135,8 @@ public class MonographJobsTest extends ContainerTestBase {
         m = bean.performWorkflowAction(m, action("APPROVED"));
         assertEquals("ACTIVE/APPROVED", state(bean.getCurrentData(id)));
         assertTrue(awaitSnapshot(id) > 0);
+        assertEquals(Arrays.<Object>asList(link), column("select LINETEXT from SNAPSHOT_MONOGRAPH_VA where MONOGRAPHID = " + id
+                + " and LINETEXT like 'http:%'"));
 
         m = bean.performWorkflowAction(m, action("DELETE REVIEWED"));
         assertEquals("ACTIVE/DELETE REVIEWED", state(bean.getCurrentData(id)));

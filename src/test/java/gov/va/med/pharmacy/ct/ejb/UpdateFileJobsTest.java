@@ -39,7 +39,7 @@ import org.junit.Test;
 
 /**
  * The update file jobs through UpdateFileServiceLocal, with the export location served by an
- * embedded FTP server on localhost:2121 (user ctexport, whose password is the user name, G17).
+ * embedded FTP server on localhost:2121 (user ctexport, with the password of the export.user.password setting).
  * The snapshot rows come from approving and deleting duplicate therapy records through DtcatLocal.
  */
 public class UpdateFileJobsTest extends ContainerTestBase {
@@ -53,6 +53,8 @@ public class UpdateFileJobsTest extends ContainerTestBase {
 
     @BeforeClass
     public static void startFtpServer() throws Exception {
+        // the export account's password is a setting of its own, not the user name
+        System.setProperty("export.user.password", "ctexport-password");
         File build = new File(UpdateFileJobsTest.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile();
         File home = new File(build, "ftp-home");
         exported = new File(home, "updates");
@@ -70,7 +72,7 @@ public class UpdateFileJobsTest extends ContainerTestBase {
         factory.addListener("default", listener.createListener());
         BaseUser user = new BaseUser();
         user.setName("ctexport");
-        user.setPassword("ctexport");
+        user.setPassword("ctexport-password");
         user.setHomeDirectory(home.getAbsolutePath());
         user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
         factory.setUserManager(new PropertiesUserManagerFactory().createUserManager());
