@@ -76,23 +76,23 @@ public class DosingBean extends PECSStatelessSessionBean implements IDosingServi
 	
 	public FdbCustomDosingVa modifyRecord(FdbCustomDosingVa fdbCustomDosingVa) throws CustomizationServiceException {
 		
-		if (logger.isDebugEnabled()) { logger.debug("Updating custom dosing record with id: " + fdbCustomDosingVa.getFdbCustomDosingVaId() 
-																				+ " in Bean layer"); }
 		if (fdbCustomDosingVa == null) {
 			throw new IllegalArgumentException("required parameter is null");
 		}
+		if (logger.isDebugEnabled()) { logger.debug("Updating custom dosing record with id: " + fdbCustomDosingVa.getFdbCustomDosingVaId() 
+																				+ " in Bean layer"); }
 
 		return dosingService.modifyRecord(fdbCustomDosingVa);
 	}
 	
 	public List<FdbCustomDosingVa> modifyRecords(List<FdbCustomDosingVa> models) throws CustomizationServiceException {
 		
-		if (logger.isDebugEnabled()) { logger.debug("Batch updating custom dosing records with size: " + models.size() 
-				 																+ " in Bean layer"); }
 		// An empty list is rejected just like null, so the service never receives an empty batch.
 		if (models == null || models.size() == 0) {
 			throw new IllegalArgumentException("required parameter is null");
 		}
+		if (logger.isDebugEnabled()) { logger.debug("Batch updating custom dosing records with size: " + models.size() 
+				 																+ " in Bean layer"); }
 
 		return dosingService.modifyRecords(models);
 	}
@@ -100,14 +100,14 @@ public class DosingBean extends PECSStatelessSessionBean implements IDosingServi
 	public FdbCustomDosingVa performWorkflowAction(FdbCustomDosingVa fdbCustomDosingVa, StatusRefVa workflowAction)
 																				  throws CustomizationServiceException {
 		
+		if (fdbCustomDosingVa == null || workflowAction == null) {
+			throw new IllegalArgumentException("required parameter is null");
+		}
 		if (logger.isDebugEnabled()) { logger.debug("Performing workflow action on dosing record with id: " 
 																			                    + fdbCustomDosingVa.getFdbCustomDosingVaId() 
 																								+ " with workflow name: " 
 																								+ workflowAction.getName()
 																								+ " in Bean layer"); }		
-		if (fdbCustomDosingVa == null) {
-			throw new IllegalArgumentException("required parameter is null");
-		}
 
 		return dosingService.performWorkflowAction(fdbCustomDosingVa, workflowAction);
 	}

@@ -78,13 +78,13 @@ public class DtcatBean extends PECSStatelessSessionBean implements IDuplicateThe
 	 */
 	public FdbCustomDtcatVa modifyRecord(FdbCustomDtcatVa fdbCustomDtcatVa) throws CustomizationServiceException {
 		
-		//Log if debug enabled
-		if (logger.isDebugEnabled()) { logger.debug("Updating custom duplicate therapy record with id: " + fdbCustomDtcatVa.getDtcid() 
-																				+ " in Bean service layer"); }
 		//Check for required parameters being populated
 		if (fdbCustomDtcatVa == null) {
 			throw new IllegalArgumentException("required parameter is null");
 		}
+		//Log if debug enabled
+		if (logger.isDebugEnabled()) { logger.debug("Updating custom duplicate therapy record with id: " + fdbCustomDtcatVa.getDtcid() 
+																				+ " in Bean service layer"); }
 
 		//Call to the service to modify the data
 		return this.dtcatService.modifyRecord(fdbCustomDtcatVa);
@@ -95,16 +95,16 @@ public class DtcatBean extends PECSStatelessSessionBean implements IDuplicateThe
 	 */
 	public List<FdbCustomDtcatVa> modifyRecords(List<FdbCustomDtcatVa> models) throws CustomizationServiceException {
 		
-		//Log if debug enabled
-		if (logger.isDebugEnabled()) { logger.debug("Batch updating custom duplicate therapy records of size: " + models.size() 
-				 																+ " in Bean service layer"); }
-		
 		//Check for required parameters being populated
 		if (models == null || models.size() == 0) {
 			// An empty list is rejected along with null, so the service never receives an empty
 			// batch.
 			throw new IllegalArgumentException("required parameter is null");
 		}
+		
+		//Log if debug enabled
+		if (logger.isDebugEnabled()) { logger.debug("Batch updating custom duplicate therapy records of size: " + models.size() 
+				 																+ " in Bean service layer"); }
 
 		//Call to the service to modify batch of data; return result
 		return this.dtcatService.modifyRecords(models);
@@ -116,19 +116,17 @@ public class DtcatBean extends PECSStatelessSessionBean implements IDuplicateThe
 	public FdbCustomDtcatVa performWorkflowAction(FdbCustomDtcatVa fdbCustomDtcatVa, StatusRefVa workflowAction)
 																				  throws CustomizationServiceException {
 		
+		//Check for required parameters being populated
+		if (fdbCustomDtcatVa == null || workflowAction == null) {
+			throw new IllegalArgumentException("required parameter is null");
+		}
+		
 		//Log if debug enabled
 		if (logger.isDebugEnabled()) { logger.debug("Performing workflow action on duplicate therapy record with id: " 
 																			                    + fdbCustomDtcatVa.getDtcid() 
 																								+ " with workflow name: " 
 																								+ workflowAction.getName()
 																								+ " in Bean service layer"); }
-		
-		//Check for required parameters being populated
-		if (fdbCustomDtcatVa == null) {
-			// Only the record is checked here. The workflowAction is passed to the service as
-			// given.
-			throw new IllegalArgumentException("required parameter is null");
-		}
 
 		//Call to the service to modify the workflow data for the Duplicate Therapy record
 		return this.dtcatService.performWorkflowAction(fdbCustomDtcatVa, workflowAction);

@@ -153,14 +153,22 @@ public class MonographTotalCustomizationReport extends TotalCustomizationReportB
 	    	Object[] objRecord = (Object[])colIter.next();
 	    	
 	    	String methNm = ((String)objRecord[0]).toLowerCase();
-	    	// These columns are left out of all three lists. The count still advances so that it
-	    	// keeps tracking the row index for delimiter placement.
+	    	// These columns are left out of all three lists. The count still advances, so it
+	    	// keeps the row index.
 	    	if (methNm.equals("clinicaleffects") || methNm.equals("severitylevel") || 
 	    			methNm.equals("mechanismofaction")||methNm.equals("discussion") || 
 	    			methNm.equals("patientmanagement") || methNm.equals("predisposingfactors")
 	    			|| methNm.equals("reference") || methNm.equals("disclaimer")){
 	    		count++;
 	    		continue;
+	    	}
+	    	// A delimiter goes before every kept entry but the first, so a left-out last row leaves
+	    	// none dangling.
+	    	if(buf1.length() > 0){
+	    		//add delimiter
+	    		buf1.append(delimiter);
+	    		buf2.append(delimiter);
+	    		buf3.append(delimiter);
 	    	}
 	    	// The title is taken from the line text column, not from a column named after the
 	    	// method.
@@ -176,14 +184,6 @@ public class MonographTotalCustomizationReport extends TotalCustomizationReportB
 	    	
 	    	getStagingSession().evict(objRecord);
 	    	getStagingSession().flush(); //remove objects from memory
-	    	// A delimiter follows every kept entry except the one from the last returned row. For
-	    	// example, 3 kept rows give three entries separated by two delimiters.
-	    	if(count!= columnList.size()-1){
-	    		//add delimiter
-	    		buf1.append(delimiter);
-	    		buf2.append(delimiter);
-	    		buf3.append(delimiter);
-	    	}
 	    	count++;
 	    }
 	    //free objects

@@ -291,10 +291,9 @@ public abstract class TotalCustomizationReportBase implements IReport {
 			    for(int i = 0; i < objRecord.length; i++) { // fields
 			    	if(objRecord[i] != null) {
 				    	String fldValue = objRecord[i].toString();
-				    	// The delimiter is used here as a regular expression and in the
-				    	// replacement text. Each occurrence in a field is prefixed with a
+				    	// Each occurrence of the delimiter in a field is prefixed with a
 				    	// backslash.
-				    	fldValue = fldValue.replaceAll(delimiter, ("\\" + delimiter));
+				    	fldValue = fldValue.replace(delimiter, ("\\" + delimiter));
 
 				    	defRecord.append(fldValue);
 			    	}

@@ -143,10 +143,16 @@ public class ReportJobsTest extends ContainerTestBase {
         // a customized FDB interaction and drug pair, and a custom-only interaction and pair (fdbId 0)
         FdbCustomDdiminteractionVa fdbInteraction = interaction(7401, 7401, null);
         FdbCustomDdiminteractionVa customInteraction = interaction(157401, 0, null);
-        for (FdbCustomDdimVa p : new FdbCustomDdimVa[] { pair(7301, 7302, 7401, 7401), pair(7301, 7303, 157401, 0) }) {
+        FdbCustomDdiminteractionVa commaInteraction = new FdbCustomDdiminteractionVa();
+        commaInteraction.setInteractionid(157402);
+        commaInteraction.setSeqno(1);
+        commaInteraction.setDescription1("CUSTOM, WITH A COMMA");
+        commaInteraction.setSeveritylevelcode("2");
+        commaInteraction = interactions().createNewRecord(commaInteraction);
+        for (FdbCustomDdimVa p : new FdbCustomDdimVa[] { pair(7301, 7302, 7401, 7401), pair(7301, 7303, 157401, 0), pair(7302, 7303, 157402, 0) }) {
             ddim().performWorkflowAction(ddim().performWorkflowAction(p, action("REVIEWED")), action("APPROVED"));
         }
-        for (FdbCustomDdiminteractionVa i : new FdbCustomDdiminteractionVa[] { fdbInteraction, customInteraction }) {
+        for (FdbCustomDdiminteractionVa i : new FdbCustomDdiminteractionVa[] { fdbInteraction, customInteraction, commaInteraction }) {
             interactions().performWorkflowAction(interactions().performWorkflowAction(i, action("REVIEWED")), action("APPROVED"));
         }
         long customized = approvedMonograph("Report Title 7501", 7501).getMonographid();
@@ -166,7 +172,11 @@ public class ReportJobsTest extends ContainerTestBase {
         assertEquals("INTERACTIONID,SEQNO,DESCRIPTION1,SEVERITYLEVELCODE,INTERACTIONID,DESCRIPTION1,SEVERITYLEVELCODE", lines.get(0));
         assertTrue(lines.toString(), lines.contains("7401,1,CUSTOM 7401,2,7401,FDB 7401,1"));
         assertTrue(lines.toString(), lines.contains("157401,1,CUSTOM 157401,2, , ,"));
+        assertTrue(lines.toString(), lines.contains("157402,1,CUSTOM\\, WITH A COMMA,2, , ,")); // the delimiter in a value is escaped
 
+        // a reportable column the monograph report leaves out, returned last
+        sql("insert into CONFIG_COLUMN_VA (CONFIG_COLUMN_VA_ID, CONFIG_TABLE_NAME, CONFIG_COLUMN_NAME, CONFIG_METHOD_NAME, COLUMN_IS_REPORTABLE)"
+                + " values (hibernate_sequence.nextval, 'FDB_CUSTOM_MONOGRAPH_VA', 'LINETEXT', 'disclaimer', 'Y')");
         lines = report("Monograph_Total_Customization_Report");
         assertEquals("MONOGRAPHID,LINETEXT,MONOGRAPHID,LINETEXT", lines.get(0));
         assertTrue(lines.toString(), lines.contains(customized + ",Report Title 7501,7501,FDB Title 7501"));
