@@ -34,7 +34,7 @@ public class ExportServiceListener implements IMessagingService {
             + "|java\\.math\\.Big(Decimal|Integer)|java\\.util\\.(Date|ArrayList|HashSet|HashMap)"
             + "|java\\.sql\\.(Timestamp|Date)|org\\.hibernate\\.collection\\.(AbstractPersistentCollection|PersistentSet))";
     private static final Pattern ALLOWED_CLASSES = Pattern.compile(
-            "\\[*(L" + MESSAGE_CLASSES + ";|[BCDFIJSZ])|" + MESSAGE_CLASSES);
+            "\\[+(L" + MESSAGE_CLASSES + ";|[BCDFIJSZ])|" + MESSAGE_CLASSES);
 
     /**
      * Process message.
