@@ -213,7 +213,7 @@ public class DdimInteractionJobsTest extends ContainerTestBase {
         assertEquals(0, awaitCount("select count(*) from SNAPSHOT_DDIMSTRINGS_VA where INTERACTIONID = " + fdbId, 0));
     }
 
-    /** G24: approving a new version whose earlier approved version has no drug pairs left. */
+    /** Approving a new version whose earlier approved version has no drug pairs left. */
     @Test
     public void approvesANewVersionAfterAPairlessApprovedOne() throws Exception {
         long id = svc.getNextInteractionId();

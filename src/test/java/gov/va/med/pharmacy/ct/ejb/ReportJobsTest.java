@@ -207,7 +207,7 @@ public class ReportJobsTest extends ContainerTestBase {
         assertTrue(lines.toString(), lines.contains("157701|1|7701|7702|RTGENID2"));
     }
 
-    /** G10: the 3-argument getFile picks the report by name and writes it under the caller's file name and extension. */
+    /** The 3-argument getFile picks the report by name and writes it under the caller's file name and extension. */
     @Test
     public void namedReportIsWrittenUnderTheCallersFileNameAndUnknownNamesAreRefused() throws Exception {
         File file = reports().getFile("Ddiminteraction_Total_Customization_Report", "interaction_export", ".txt");
