@@ -22,7 +22,7 @@ public class DosingUpdateFileHelper extends BaseUpdateFileHelper {
         this.setTableName(TABLE_NAME);
         // Must equal the eight key positions in PRIMARY_KEY_RECORD, which are also the only
         // columns DELETE_SQL returns.
-        this.setKeyFieldCount(8);
+        this.setKeyFieldCount(PRIMARY_KEY_RECORD_FIELD_CNT);
         
         this.snapshotDao = snapshotDao;
     }
@@ -53,8 +53,7 @@ public class DosingUpdateFileHelper extends BaseUpdateFileHelper {
 	/**
 	 * Key record: P, the key size 8, then the key field positions, here the first eight fields,
 	 * category through fdbdx. The same eight columns form the join in CHANGE_SQL and the select
-	 * list of DELETE_SQL. The count must agree with setKeyFieldCount(8) and
-	 * PRIMARY_KEY_RECORD_FIELD_CNT.
+	 * list of DELETE_SQL. The count must agree with PRIMARY_KEY_RECORD_FIELD_CNT.
 	 */
 	private final static String PRIMARY_KEY_RECORD = "P|8|1|2|3|4|5|6|7|8";
 	private final static int PRIMARY_KEY_RECORD_FIELD_CNT = 8;

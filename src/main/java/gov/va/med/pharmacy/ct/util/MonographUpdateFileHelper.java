@@ -551,7 +551,7 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
 					if (j < (fdbFields.length-1))
 						record.append("|");
 					//stop at the primary key
- 					if(idCount == 5 && recordType.equals("D"))
+ 					if(idCount == PRIMARY_KEY_RECORD_FIELD_CNT && recordType.equals("D"))
 						break;
 				}				  
 												

@@ -1,6 +1,7 @@
 package gov.va.med.pharmacy.ct.domain.fdb;
 
 import gov.va.med.pharmacy.ct.query.Query;
+import gov.va.med.pharmacy.ct.util.IConstants;
 import gov.va.med.pharmacy.ct.util.Page;
 
 import java.util.List;
@@ -80,7 +81,7 @@ public class BaseHibernateDAO implements IBaseHibernateDAO {
 		}
 		
 		// Pages are 1-based with a fixed size of 20 rows.
-		Page queryPage = new Page(query, this.getSession(),page,20);
+		Page queryPage = new Page(query, this.getSession(),page,IConstants.DEFAULT_PAGE_SIZE);
 
 		// A page with null results is returned as null rather than as an empty Page.
 		if (queryPage == null || queryPage.getResults() == null) {

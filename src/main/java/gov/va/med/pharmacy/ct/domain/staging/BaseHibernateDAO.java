@@ -1,6 +1,7 @@
 package gov.va.med.pharmacy.ct.domain.staging;
 
 import gov.va.med.pharmacy.ct.query.Query;
+import gov.va.med.pharmacy.ct.util.IConstants;
 import gov.va.med.pharmacy.ct.util.Page;
 
 import java.util.HashMap;
@@ -94,7 +95,7 @@ public class BaseHibernateDAO implements IBaseHibernateDAO {
         }
         Page queryPage = null;
 
-        queryPage = new Page(query, this.getSession(), page, 20);
+        queryPage = new Page(query, this.getSession(), page, IConstants.DEFAULT_PAGE_SIZE);
 
         // if there are no results, return a null
         if ((queryPage == null) || (queryPage.getResults() == null)) {
