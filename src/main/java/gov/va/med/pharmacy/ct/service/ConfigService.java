@@ -372,7 +372,6 @@ public class ConfigService
     }
     Map<String, String> friendlyNameMap = new HashMap<String, String>();
     List<ConfigColumnVa> configModels = this.findByConfigTableName(tableName);
-    String columnName = null;
     // findByConfigTableName returns null rather than an empty list, so a table with no columns
     // gives an empty map. A repeated column name keeps the last assigned name.
     if (configModels != null) {

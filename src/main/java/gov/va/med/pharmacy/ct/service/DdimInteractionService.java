@@ -754,7 +754,7 @@ public class DdimInteractionService extends PecsServices implements IDdimInterac
 			// Exactly one row is expected, because the VA id must equal the highest one for the
 			// pair.
 			if (ddimInteractionList.size() == 1)
-				return (FdbCustomDdiminteractionVa) ddimInteractionList.get(0);
+				return ddimInteractionList.get(0);
 			else {
 				logger.error("Error: Multiple records found.");
 				throw new CustomizationServiceException("Invalid records for: " + interactionId.toString() + " " + seqNo.toString());

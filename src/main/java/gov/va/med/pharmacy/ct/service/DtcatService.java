@@ -84,7 +84,7 @@ public class DtcatService extends PecsServices implements IDuplicateTherapyServi
         // its own where clause.
         query.addCondition(new Condition(8, VA_ID_PROPERTY, Operator.EQ, maxClause, false));
         
-        List<FdbCustomDtcatVa> fdbCustomDtcatVaList = (List<FdbCustomDtcatVa>)fdbCustomDtcatVaDAO.findByQuery(query);
+        List<FdbCustomDtcatVa> fdbCustomDtcatVaList = fdbCustomDtcatVaDAO.findByQuery(query);
         if (fdbCustomDtcatVaList != null && fdbCustomDtcatVaList.size() > 0) {
             FdbCustomDtcatVa dtcatVa = fdbCustomDtcatVaList.get(0);
             // Only an INFLIGHT latest row stops creation, and it is returned unchanged. If the
@@ -158,7 +158,7 @@ public class DtcatService extends PecsServices implements IDuplicateTherapyServi
         }
                 
         FdbCustomDtcatVa dtcatDb = 
-        	(FdbCustomDtcatVa)fdbCustomDtcatVaDAO.findById(fdbCustomDtcatVa.getFdbCustomDtcatVaId());
+        	fdbCustomDtcatVaDAO.findById(fdbCustomDtcatVa.getFdbCustomDtcatVaId());
         
         if (dtcatDb == null) {
         	if (logger.isDebugEnabled()) {
@@ -274,7 +274,7 @@ public class DtcatService extends PecsServices implements IDuplicateTherapyServi
         
         // Get duplicate therapy record from DB to find out its current action status
         FdbCustomDtcatVa dtcatDb = 
-        	(FdbCustomDtcatVa)fdbCustomDtcatVaDAO.findById(fdbCustomDtcatVa.getFdbCustomDtcatVaId());
+        	fdbCustomDtcatVaDAO.findById(fdbCustomDtcatVa.getFdbCustomDtcatVaId());
         
         if (dtcatDb == null) {
         	if (logger.isDebugEnabled()) {
@@ -307,7 +307,7 @@ public class DtcatService extends PecsServices implements IDuplicateTherapyServi
 					new Long(fdbCustomDtcatVa.getDtcid()).toString()));
 			activeQuery.addCondition(new Condition(2, "statusRefVaByStatusId.name", 
 					Operator.EQ, "ACTIVE"));
-			List<FdbCustomDtcatVa> fdbCustomDtcatVaList = (List)fdbCustomDtcatVaDAO.findByQuery(activeQuery);        
+			List<FdbCustomDtcatVa> fdbCustomDtcatVaList = fdbCustomDtcatVaDAO.findByQuery(activeQuery);        
 			// Every ACTIVE row for the dtcid is flagged DELETED. If more than one has an APPROVED
 			// action, the last one in the list sets prevApprovedVaId, and that id carries into the
 			// new record.
@@ -330,7 +330,7 @@ public class DtcatService extends PecsServices implements IDuplicateTherapyServi
 					&& fdbCustomDtcatVa.getPrevApprovedVaId() > 0L) {
 
 				FdbCustomDtcatVa prevApprovedRecord 
-					= (FdbCustomDtcatVa)fdbCustomDtcatVaDAO.findById(fdbCustomDtcatVa.getPrevApprovedVaId());
+					= fdbCustomDtcatVaDAO.findById(fdbCustomDtcatVa.getPrevApprovedVaId());
 
 				String reason = prevApprovedRecord.getActionReason();
 				reason = (reason == null ? "" : reason + "\n") + "System action: Previous record management";
@@ -352,7 +352,7 @@ public class DtcatService extends PecsServices implements IDuplicateTherapyServi
 				new Long(fdbCustomDtcatVa.getDtcid()).toString()));
 		inflightQuery.addCondition(new Condition(2, "statusRefVaByStatusId.name", 
 				Operator.EQ, "INFLIGHT"));
-		List<FdbCustomDtcatVa> fdbCustomDtcatVaList = (List)fdbCustomDtcatVaDAO.findByQuery(inflightQuery);        
+		List<FdbCustomDtcatVa> fdbCustomDtcatVaList = fdbCustomDtcatVaDAO.findByQuery(inflightQuery);        
 		if (fdbCustomDtcatVaList != null && fdbCustomDtcatVaList.size() > 0) {
 			for (FdbCustomDtcatVa model: fdbCustomDtcatVaList) {
 				model.setActionDate(now);
@@ -424,9 +424,9 @@ public class DtcatService extends PecsServices implements IDuplicateTherapyServi
             // Argument errors from performWorkflowAction are caught here too and reported as
             // false.
             try {
-                pair = (Map.Entry<FdbCustomDtcatVa, StatusRefVa>)mapIter.next();
-                fdbCustomDtcatVa = (FdbCustomDtcatVa)pair.getKey();
-                newActionStatus = (StatusRefVa)pair.getValue();
+                pair = mapIter.next();
+                fdbCustomDtcatVa = pair.getKey();
+                newActionStatus = pair.getValue();
                         
                 retFdbCustomDtcatVa = performWorkflowAction(fdbCustomDtcatVa, newActionStatus);
                 
@@ -451,7 +451,7 @@ public class DtcatService extends PecsServices implements IDuplicateTherapyServi
     	if (query == null) {
             throw new IllegalArgumentException("required query parameter is null");
         }
-    	return (List)fdbCustomDtcatVaDAO.findByQuery(query);
+    	return fdbCustomDtcatVaDAO.findByQuery(query);
     }
     
     public Page getStagingData(Query query, int page) throws CustomizationServiceException {
@@ -485,7 +485,7 @@ public class DtcatService extends PecsServices implements IDuplicateTherapyServi
         if (query == null) {
             throw new IllegalArgumentException("required query parameter is null");
         }
-        return (List)fdbCustomDtcatDAO.findByQuery(query);
+        return fdbCustomDtcatDAO.findByQuery(query);
     }
     
     public List<FdbDuplicatetherapy> getFdbData(Query query) throws CustomizationServiceException {
@@ -495,7 +495,7 @@ public class DtcatService extends PecsServices implements IDuplicateTherapyServi
         if (query == null) {
             throw new IllegalArgumentException("required query parameter is null");
         }
-        return (List)fdbDuplicatetherapyDAO.findByQuery(query);
+        return fdbDuplicatetherapyDAO.findByQuery(query);
     }
     
     public Page getFdbData(Query query, int page) throws CustomizationServiceException {

@@ -304,7 +304,7 @@ public class MonographVa implements Serializable {
 				int sz = sectionData.size();
 				boolean valAdded = false;
 				for (int i = 0; i < sz; i++) {
-					FdbMonographDdim listMonograph = (FdbMonographDdim) sectionData.get(i);
+					FdbMonographDdim listMonograph = sectionData.get(i);
 					// Keeps each section's rows sorted by sequence number as they arrive. A row
 					// whose number equals an existing one is placed before it.
 					if (sno <= listMonograph.getId().getSequencenumber().intValue()) {
@@ -345,7 +345,7 @@ public class MonographVa implements Serializable {
 		Set<String> s = monographSections.keySet();
 		for (String currSection : s) {
 			String ltxt = new String("");
-			ArrayList<FdbMonographDdim> sectionText = (ArrayList<FdbMonographDdim>) monographSections
+			ArrayList<FdbMonographDdim> sectionText = monographSections
 					.get(currSection);
 			for (FdbMonographDdim fdbMonograph : sectionText) {
 				// Format 1 rows are joined with no break, format 2 rows start a new line, and
@@ -475,7 +475,7 @@ public class MonographVa implements Serializable {
 				int sz = sectionData.size();
 				boolean valAdded = false;
 				for (int i = 0; i < sz; i++) {
-					FdbCustomMonograph listMonograph = (FdbCustomMonograph) sectionData.get(i);
+					FdbCustomMonograph listMonograph = sectionData.get(i);
 					if (sno <= listMonograph.getId().getSequencenumber().intValue()) {
 						sectionData.add(i, customMonograph);
 						valAdded = true;
@@ -515,7 +515,7 @@ public class MonographVa implements Serializable {
 		Set<String> msKeys = monographSections.keySet();
 		for (String currSection : msKeys) {
 			String ltxt = new String("");
-			ArrayList<FdbCustomMonograph> sectionText = (ArrayList<FdbCustomMonograph>) monographSections
+			ArrayList<FdbCustomMonograph> sectionText = monographSections
 					.get(currSection);
 			for (FdbCustomMonograph customMonograph : sectionText) {
 				// Here every row ends with line breaks: two after format 1, three after format 2,

@@ -105,9 +105,9 @@ public class QueryService implements IQueryService {
                 newSavedQueryVa.setCreatedDate(now);
                 newSavedQueryVa.setQueryIsEnabled(enabled);
 
-                newSavedQueryVa.setQuerySql(((SavedQueryVa) sqLst.get(0))
+                newSavedQueryVa.setQuerySql(sqLst.get(0)
                         .getQuerySql());
-                newSavedQueryVa.setQueryTableName(((SavedQueryVa) sqLst.get(0))
+                newSavedQueryVa.setQueryTableName(sqLst.get(0)
                         .getQueryTableName());
                 newSavedQueryVa
                         .setSavedQueryName(savedQuery.getSavedQueryName());

@@ -250,8 +250,8 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
     	
     	for (FdbCustomMonograph monograph : stagingList ) {
  			for (int i = 0; i < sqlList.size(); i++) {
-				Object record = sqlList.get(i);						
-				long mId = ((Number)((Object[])record)[3]).longValue();
+				Object[] record = sqlList.get(i);						
+				long mId = ((Number)record[3]).longValue();
 				
 				if (monograph.getId().getMonographid().longValue() == mId) {
 		    		addList.add(monograph);
@@ -289,8 +289,8 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
 
  		for (FdbCustomMonograph monograph : stagingList ) {
  			for (int i = 0; i < sqlList.size(); i++) {
-				Object record = sqlList.get(i);						
-				long mId = ((Number)((Object[])record)[3]).longValue();
+				Object[] record = sqlList.get(i);						
+				long mId = ((Number)record[3]).longValue();
 				
 				if (monograph.getId().getMonographid().longValue() == mId) {
 		    		chgList.add(monograph);
@@ -327,8 +327,8 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
 
     	for (FdbCustomMonograph monograph : stagingList ) {
  			for (int i = 0; i < sqlList.size(); i++) {
-				Object record = sqlList.get(i);						
-				long mId = ((Number)((Object[])record)[3]).longValue();
+				Object[] record = sqlList.get(i);						
+				long mId = ((Number)record[3]).longValue();
 				
 				if (monograph.getId().getMonographid().longValue() == mId) {
 		    		delList.add(monograph);

@@ -90,7 +90,7 @@ public class AdminJobsTest extends ContainerTestBase {
         assertEquals(Boolean.FALSE, modified.get(missing));
         assertEquals(Boolean.TRUE, bean.findById(b.getConfigColumnVaId()).getColumnIsReportable());
 
-        refused(IllegalArgumentException.class, () -> bean.createColumnRecord((ConfigColumnVa) null));
+        refused(IllegalArgumentException.class, () -> bean.createColumnRecord(null));
         refused(IllegalArgumentException.class, () -> bean.createColumnRecord(table, ""));
         refused(CustomizationServiceException.class, () -> bean.getFriendlyNameMap(""));
         refused(CustomizationServiceException.class, () -> bean.modifyTableColumn(missing));

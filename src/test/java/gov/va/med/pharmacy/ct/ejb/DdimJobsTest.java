@@ -151,7 +151,7 @@ public class DdimJobsTest extends ContainerTestBase {
         final FdbCustomDdimVa fresh = row;
         refused(CustomizationServiceException.class, () -> bean().performWorkflowAction(fresh, action("APPROVED")));
         refused(CustomizationServiceException.class, () -> bean().performWorkflowAction(fresh, action("MODIFIED")));
-        refused(IllegalArgumentException.class, () -> bean().performWorkflowAction(fresh, (StatusRefVa) null));
+        refused(IllegalArgumentException.class, () -> bean().performWorkflowAction(fresh, null));
         assertState(row = bean().performWorkflowAction(row, action("REVIEWED")), "INFLIGHT", "REVIEWED");
         assertState(row = bean().performWorkflowAction(row, action("REJECTED")), "INFLIGHT", "REJECTED");
         assertState(row = bean().performWorkflowAction(row, action("REVIEWED")), "INFLIGHT", "REVIEWED");

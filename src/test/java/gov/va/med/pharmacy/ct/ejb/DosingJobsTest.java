@@ -207,7 +207,7 @@ public class DosingJobsTest extends ContainerTestBase {
         staging.addCondition(new Condition(2, "statusRefVaByStatusId.name", Operator.EQ, "INFLIGHT"));
         assertEquals(1, bean().getStagingData(staging.getHQLQuery(true), 1).getResults().size());
         try {
-            bean().getFdbData((Query) null);
+            bean().getFdbData(null);
             fail("null query accepted");
         } catch (EJBException expected) {
             assertTrue(expected.getCausedByException() instanceof IllegalArgumentException);

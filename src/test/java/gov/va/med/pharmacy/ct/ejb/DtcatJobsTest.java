@@ -82,7 +82,7 @@ public class DtcatJobsTest extends ContainerTestBase {
 
         FdbCustomDtcatVa again = dtcat.createRecord(request(8101, 5, "u8101"));
         assertEquals(same.getFdbCustomDtcatVaId(), again.getFdbCustomDtcatVaId());
-        assertEquals(Arrays.asList((Object) 1L), column("select count(*) from FDB_CUSTOM_DTCAT_VA where DTCID = 8101"));
+        assertEquals(Arrays.asList(1L), column("select count(*) from FDB_CUSTOM_DTCAT_VA where DTCID = 8101"));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class DtcatJobsTest extends ContainerTestBase {
         r = dtcat.performWorkflowAction(dtcat.performWorkflowAction(r, action("REVIEWED")), action("APPROVED"));
         assertState(r, "ACTIVE", "APPROVED");
         assertEquals(1L, awaitCount(count, 1));
-        assertEquals(Arrays.asList((Object) "custom 8301"), column("select CUSTOMSTRING from SNAPSHOT_DTCAT_VA where DTCID = 8301"));
+        assertEquals(Arrays.asList("custom 8301"), column("select CUSTOMSTRING from SNAPSHOT_DTCAT_VA where DTCID = 8301"));
 
         long firstApproval = r.getFdbCustomDtcatVaId(); // a new approval retires the previous one
         r.setCustomstring("again 8301");

@@ -210,8 +210,8 @@ public class UpdateFileJobsTest extends ContainerTestBase {
         assertTrue(full.getName().startsWith(sent[0].getName().replace(".zip", "")));
         assertArrayEquals(Files.readAllBytes(full.toPath()), Files.readAllBytes(sent[0].toPath()));
         // the baselines are reset: the archive holds what was published, nothing is flagged
-        assertEquals(Arrays.asList((Object) 2L), column("select count(*) from SNAPSHOT_DTCAT_ARC where DTCID in (915001, 915002)"));
-        assertEquals(Arrays.asList((Object) 0L), column("select count(*) from SNAPSHOT_DTCAT_VA where MODIFIED = 'Y'"));
+        assertEquals(Arrays.asList(2L), column("select count(*) from SNAPSHOT_DTCAT_ARC where DTCID in (915001, 915002)"));
+        assertEquals(Arrays.asList(0L), column("select count(*) from SNAPSHOT_DTCAT_VA where MODIFIED = 'Y'"));
 
         // one of each change: an add, a change and a delete
         approved(915003, "ADDED");
@@ -257,8 +257,8 @@ public class UpdateFileJobsTest extends ContainerTestBase {
         approved(915101, "RESET");
         assertEquals(1, snapshotRows("DTCID = 915101", 1));
         assertTrue(files().updateSnapshotTables() > 0);
-        assertEquals(Arrays.asList((Object) 1L), column("select count(*) from SNAPSHOT_DTCAT_ARC where DTCID = 915101"));
-        assertEquals(Arrays.asList((Object) 0L), column("select count(*) from SNAPSHOT_DTCAT_VA where MODIFIED = 'Y'"));
+        assertEquals(Arrays.asList(1L), column("select count(*) from SNAPSHOT_DTCAT_ARC where DTCID = 915101"));
+        assertEquals(Arrays.asList(0L), column("select count(*) from SNAPSHOT_DTCAT_VA where MODIFIED = 'Y'"));
     }
 
     @Test

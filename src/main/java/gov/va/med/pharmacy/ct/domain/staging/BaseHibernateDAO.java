@@ -196,7 +196,6 @@ public class BaseHibernateDAO implements IBaseHibernateDAO {
         if ((totResultList != null) && (totResultList.size() > 0)) {
 
             Iterator totResultIter = totResultList.iterator();
-            int count = 0;
             while (totResultIter.hasNext()) {
                 Object[] record = (Object[]) totResultIter.next();
                 for (int i = 0; i < record.length; i++) {

@@ -44,13 +44,11 @@ public class FdbCustomDdimVaDAO extends BaseHibernateDAO  {
       List<Serializable> objects = new ArrayList<Serializable> ();
 
       try {
-        int i =0;
         for (FdbCustomDdimVa transientInstance : transientInstances) {
           if (log.isDebugEnabled()) log.error("FdbCustomDdimVaDAO:saveAll: :<<<< now morgan inside for loop");
           Serializable sl =  getSession().save(transientInstance);
           if (log.isDebugEnabled()) log.error("FdbCustomDdimVaDAO:saveAll: :<<<< after calling save inside for loop");
           objects.add(sl);
-          i++;
         } 
         tx.commit();
         if (log.isDebugEnabled()) log.error("FdbCustomDdimVaDAO:saveAll: :<<<< after commit now morgan outside for loop"); 
@@ -186,7 +184,7 @@ public class FdbCustomDdimVaDAO extends BaseHibernateDAO  {
 			}
 			
 			for (int i=0; i<conditions.size(); i++) {
-				cond = (Condition) conditions.get(i);
+				cond = conditions.get(i);
                 String columnName = cond.getColumn();
                 if (columnName.equals("rtgenid1Desc")) {
                     expression.append("lower(t2.description1) ");
