@@ -32,11 +32,11 @@ public interface IDdimInteractionService {
 	
 	/**
 	 * Save a list of new custom interactions.
-	 * @param fcddiVa1 first drug to match with second drug
-	 * @param fcddiVa2 second drug to match with first drug
+	 * @param forward first drug to match with second drug
+	 * @param reverse second drug to match with first drug
 	 * @return list of both custom interactions created
 	 */
-	public abstract List<FdbCustomDdiminteractionVa> createNewCustomInteractions(FdbCustomDdiminteractionVa fcddiVa1, FdbCustomDdiminteractionVa fcddiVa2) throws CustomizationServiceException;
+	public abstract List<FdbCustomDdiminteractionVa> createNewCustomInteractions(FdbCustomDdiminteractionVa forward, FdbCustomDdiminteractionVa reverse) throws CustomizationServiceException;
 	
 	/**
 	 * Save a list of custom interaction instances.
@@ -77,11 +77,11 @@ public interface IDdimInteractionService {
 	
 	/**
 	 * Find data in Current db that matches the interaction ids passed.
-	 * @param id1 primary id
-	 * @param id2 secondary id
+	 * @param interactionId interaction id
+	 * @param seqNo sequence number
 	 * @return interaction instances found
 	 */
-	public abstract FdbCustomDdiminteractionVa getCurrentData(Long id1, Long id2) throws CustomizationServiceException;
+	public abstract FdbCustomDdiminteractionVa getCurrentData(Long interactionId, Long seqNo) throws CustomizationServiceException;
 	
 	/**
 	 * Find staging data using query.
@@ -144,11 +144,11 @@ public interface IDdimInteractionService {
 	
  	/**
 	 * Get a cross join of all the drug pairs in the saved staging information.
-	 * @param id1 first drug id
-	 * @param id2 second drug id
+	 * @param interactionId interaction id
+	 * @param seqNo sequence number
 	 * @return interaction instances
 	 */	
-	public abstract List<FdbCustomDdimVa> getDrugPairs(Long id1, Long id2) throws CustomizationServiceException;
+	public abstract List<FdbCustomDdimVa> getDrugPairs(Long interactionId, Long seqNo) throws CustomizationServiceException;
 	
 	/**
 	 * A list of interaction descriptions currently available.
@@ -185,12 +185,12 @@ public interface IDdimInteractionService {
 	/**
 	 * Returns a delimited file representation of the query passed.
 	 */
-	public abstract File getDelimitedFile(Query query,String format,String fileName,String fileExt) throws CustomizationServiceException ;
+	public abstract File getDelimitedFile(Query query,String filePath,String fileName,String fileExt) throws CustomizationServiceException ;
 	
 	/**
-	 * Find counts of staging data based on query string.
-	 * @param queryString query string
+	 * Find counts of staging data for a user.
+	 * @param userName user name
 	 * @return staging data counts found
 	 */
-	public abstract Map<String,Integer> getStagingDataCounts(String queryString) throws CustomizationServiceException;
+	public abstract Map<String,Integer> getStagingDataCounts(String userName) throws CustomizationServiceException;
 }

@@ -98,14 +98,14 @@ public interface IDdimService {
 	 *            interaction first drug id
 	 * @param secondDrugId
 	 *            interaction second drug id
-	 * @param oldFirstDrugId
-	 *            interaction old first drug id
-	 * @param oldSecondDrugId
-	 *            interaction old second drug id
+	 * @param interactionId
+	 *            interaction id
+	 * @param seqNo
+	 *            interaction sequence number
 	 * @return DDIM object with the following composite keys passed
 	 */
-	public abstract FdbCustomDdimVa getCurrentData(Long firstDrugId, Long secondDrugId, Long oldFirstDrugId,
-			Long oldSecondDrugId) throws CustomizationServiceException;
+	public abstract FdbCustomDdimVa getCurrentData(Long firstDrugId, Long secondDrugId, Long interactionId,
+			Long seqNo) throws CustomizationServiceException;
 
 	/**
 	 * Find a list of Custom DDIM objects currently in the staging table given a query
@@ -243,12 +243,12 @@ public interface IDdimService {
 	/**
 	 * Returns a delimited file representation of the query passed.
 	 */
-	public abstract File getDelimitedFile(Query query,String format,String fileName,String fileExt) throws CustomizationServiceException ;
+	public abstract File getDelimitedFile(Query query,String filePath,String fileName,String fileExt) throws CustomizationServiceException ;
 	/**
-	 * Find counts of staging data based on query string.
-	 * @param queryString query string
+	 * Find counts of staging data for a user.
+	 * @param userName user name
 	 * @return staging data counts found
 	 */
-	public abstract Map<String,Integer> getStagingDataCounts(String queryString) throws CustomizationServiceException;
+	public abstract Map<String,Integer> getStagingDataCounts(String userName) throws CustomizationServiceException;
 
 }

@@ -71,16 +71,16 @@ public interface IDuplicateTherapyService extends Serializable
     public abstract Page getStagingData(final String hqlString, int pageNum) throws CustomizationServiceException;
 
 	 /**
-	 * Find counts of staging data based on query string.
-	 * @param hql query string
+	 * Find counts of staging data for a user.
+	 * @param userName user name
 	 * @return staging data counts found
 	 */
-	public abstract Map<String,Integer> getStagingDataCounts(String hql) throws CustomizationServiceException;
+	public abstract Map<String,Integer> getStagingDataCounts(String userName) throws CustomizationServiceException;
 
 	/**
 	 * Returns a delimited file representation of the query passed.
 	 */
-	public abstract File getDelimitedFile(Query query,String format,String fileName,String fileExt) throws CustomizationServiceException ;
+	public abstract File getDelimitedFile(Query query,String filePath,String fileName,String fileExt) throws CustomizationServiceException ;
 
     /**
      * 

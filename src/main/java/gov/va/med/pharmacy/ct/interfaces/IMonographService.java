@@ -208,13 +208,13 @@ public interface IMonographService {
 	/**
 	 * Returns a delimited file representation of the query passed.
 	 */
-	public abstract File getDelimitedFile(Query query,String format,String fileName,String fileExt) throws CustomizationServiceException ;
+	public abstract File getDelimitedFile(Query query,String filePath,String fileName,String fileExt) throws CustomizationServiceException ;
 	/**
-	 * Find counts of staging data based on query string.
-	 * @param queryString query string
+	 * Find counts of staging data for a user.
+	 * @param userName user name
 	 * @return staging data counts found
 	 */
-	public abstract Map<String,Integer> getStagingDataCounts(String queryString) throws CustomizationServiceException;
+	public abstract Map<String,Integer> getStagingDataCounts(String userName) throws CustomizationServiceException;
 
 
 }

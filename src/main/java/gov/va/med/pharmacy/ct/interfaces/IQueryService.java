@@ -17,13 +17,13 @@ import java.util.List;
 public interface IQueryService 
 {
 	/**
-	 * Persist a new saved query VA object to the database.  If overwrite flag is set, will update
+	 * Persist a new saved query VA object to the database.  If the same user saved the same query, will update
 	 * the record and return an existing record.
 	 * @param entity saved query VA object to persist
-	 * @param overwrite overwrite existing object if exists
+	 * @param enabled whether the saved query is enabled
 	 * @return saved query VA object saved
 	 */
-	public abstract SavedQueryVa createSavedQuery(SavedQueryVa entity, boolean overwrite) throws CustomizationServiceException;
+	public abstract SavedQueryVa createSavedQuery(SavedQueryVa entity, boolean enabled) throws CustomizationServiceException;
 	
 	/**
 	 * Modify an existing saved query record.

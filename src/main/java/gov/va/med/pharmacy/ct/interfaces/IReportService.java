@@ -21,7 +21,7 @@ public interface IReportService extends Serializable
 	 */
 	public abstract File getFile(String reportName) throws CustomizationReportException;
 	/**
-	 * Query and displayBy are plain strings, so nothing checks their values at compile time.
+	 * The file name and extension are plain strings, so nothing checks their values at compile time.
 	 */
-	public abstract File getFile(String reportName, String query, String displayBy) throws CustomizationReportException;
+	public abstract File getFile(String reportName, String filename, String extension) throws CustomizationReportException;
 }

@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * The start and end dates are strings, so their format is not enforced by the type.
+ * The file path and version key are strings, so their format is not enforced by the type.
  * updateSnapshotTables returns an undocumented int. findAllCtVersionVas returns a raw List whose
  * elements callers must cast. This interface is not serializable.
  */
@@ -15,13 +15,13 @@ public interface IUpdateFileService
 {
 	/**
 	 * Find and fetch an update information file for processing.
-	 * @param startDate start date for weekly updates
-	 * @param endDate end date for weekly updates
-	 * @param updateTarget target of the update
-	 * @param removeSourceFile indicator if the original file is to be deleted
+	 * @param filePath file path of output
+	 * @param versionKey version key of the update file to retrieve
+	 * @param createdBy user requesting the creation of the file
+	 * @param isFull indicator if a full update file is to be created
 	 * @return update file for processing
 	 */
-	public File getUpdateFile(final String startDate, final String endDate, final String updateTarget, boolean removeSourceFile) throws CustomizationServiceException;
+	public File getUpdateFile(final String filePath, final String versionKey, final String createdBy, boolean isFull) throws CustomizationServiceException;
 	
 	/**
 	 *  Populate the database with the latest data set for all staging tables
