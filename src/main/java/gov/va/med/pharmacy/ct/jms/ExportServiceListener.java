@@ -49,8 +49,8 @@ public class ExportServiceListener implements IMessagingService {
 
         try {
             // the snapshot entry holds a serialized message adapter
-            byte[] snaphsotMessage = (byte[]) message.get("snapshot");
-            ByteArrayInputStream bais = new ByteArrayInputStream(snaphsotMessage);
+            byte[] snapshotMessage = (byte[]) message.get("snapshot");
+            ByteArrayInputStream bais = new ByteArrayInputStream(snapshotMessage);
             ObjectInputStream ois = new ObjectInputStream(bais) {
                 @Override
                 protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {

@@ -14,7 +14,7 @@ import org.hibernate.criterion.Example;
 public class DoseUnitTypeDAO extends BaseHibernateDAO {
 	private static final Log log = LogFactory.getLog(DoseUnitTypeDAO.class);
 	//property constants
-	private static final String FINDBYKEYQUERY = "findDoseUnitTypeAllFromStaging";
+	private static final String FINDALLQUERY = "findDoseUnitTypeAllFromStaging";
 	
 	public static final String UNITSTYPE = "unitstype";
 	
@@ -94,7 +94,7 @@ public class DoseUnitTypeDAO extends BaseHibernateDAO {
 	public List findAll() {
 		log.debug("finding all Doseunittype instances --- jordan ");
 		try {
-		     Query queryObject = getSession().getNamedQuery(FINDBYKEYQUERY);
+		     Query queryObject = getSession().getNamedQuery(FINDALLQUERY);
 		     return queryObject.list();
 		} catch (RuntimeException re) {
 			log.error("find all failed--- jordan", re);

@@ -122,9 +122,9 @@ public class MonographTotalCustomizationReport extends TotalCustomizationReportB
 		String sql = "SELECT config_method_name, config_column_name "+
 		 "FROM config_column_va "+
 		 "WHERE column_is_reportable = 'Y' AND config_table_name = '"+ tableName.toUpperCase()+"'";
-		StringBuffer buf1 = new StringBuffer();  //for the hql select using the column names
-		StringBuffer buf2 = new StringBuffer();  //for the header names
-		StringBuffer buf3 = new StringBuffer();  //for adding empty /blank strings for unmatched column count
+		StringBuffer selectColumns = new StringBuffer();  //for the hql select using the column names
+		StringBuffer headerNames = new StringBuffer();  //for the header names
+		StringBuffer blankFillers = new StringBuffer();  //for adding empty /blank strings for unmatched column count
 		
 	    // This annotation applies to the local list declaration below.
 	    @SuppressWarnings("unchecked")
@@ -164,23 +164,23 @@ public class MonographTotalCustomizationReport extends TotalCustomizationReportB
 	    	}
 	    	// A delimiter goes before every kept entry but the first, so a left-out last row leaves
 	    	// none dangling.
-	    	if(buf1.length() > 0){
+	    	if(selectColumns.length() > 0){
 	    		//add delimiter
-	    		buf1.append(delimiter);
-	    		buf2.append(delimiter);
-	    		buf3.append(delimiter);
+	    		selectColumns.append(delimiter);
+	    		headerNames.append(delimiter);
+	    		blankFillers.append(delimiter);
 	    	}
 	    	// The title is taken from the line text column, not from a column named after the
 	    	// method.
 	    	if(methNm.equals("monographtitle")){
-	    		buf1.append(ltxt);
+	    		selectColumns.append(ltxt);
 	    	}
 	    	else{
-	    		buf1.append(alias+"."+objRecord[0]); //    table1.column1, table1.column2, table2....    	
+	    		selectColumns.append(alias+"."+objRecord[0]); //    table1.column1, table1.column2, table2....    	
 	    	}
-	    	buf2.append(objRecord[1]); //table column1, table column2, table column3...
+	    	headerNames.append(objRecord[1]); //table column1, table column2, table column3...
 	    	//blank/empty string
-	    	buf3.append("' '"); //' ',' '.' '...
+	    	blankFillers.append("' '"); //' ',' '.' '...
 	    	
 	    	getStagingSession().evict(objRecord);
 	    	getStagingSession().flush(); //remove objects from memory
@@ -191,7 +191,7 @@ public class MonographTotalCustomizationReport extends TotalCustomizationReportB
 	    
 	    // Callers read this array by position: [0] is the select columns, [1] the header names and
 	    // [2] the blank fillers.
-	    String[] retValue = {buf1.toString(), buf2.toString(), buf3.toString()};
+	    String[] retValue = {selectColumns.toString(), headerNames.toString(), blankFillers.toString()};
 	    
 	    return(retValue);
 	}

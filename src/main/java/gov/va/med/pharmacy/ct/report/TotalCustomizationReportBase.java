@@ -345,7 +345,7 @@ public abstract class TotalCustomizationReportBase implements IReport {
 		// The query selects one column, so each list element is a String, not an Object[]. The
 		// table name is matched in upper case. When no reportable column is found, the result is
 		// an empty string.
-		List<Object[]> columnList = this.getStagingSession().createSQLQuery(sql)
+		List<String> columnList = this.getStagingSession().createSQLQuery(sql)
 				.setString(0, tableName.toUpperCase()).list();
 		Iterator colIter = columnList.iterator();
 		int count = 0;
@@ -378,9 +378,9 @@ public abstract class TotalCustomizationReportBase implements IReport {
 			+ "WHERE column_is_reportable = 'Y' " +
 				"AND config_table_name = ?";
 		
-		StringBuffer buf1 = new StringBuffer();
-		StringBuffer buf2 = new StringBuffer();
-		StringBuffer buf3 = new StringBuffer();
+		StringBuffer selectColumns = new StringBuffer();
+		StringBuffer headerNames = new StringBuffer();
+		StringBuffer blankFillers = new StringBuffer();
 
 		List<Object[]> columnList = this.getStagingSession().createSQLQuery(sql)
 				.setString(0, tableName.toUpperCase()).list();
@@ -390,16 +390,16 @@ public abstract class TotalCustomizationReportBase implements IReport {
 		while(colIter.hasNext()) {
 			Object[] objRecord = (Object [])colIter.next();
 			
-			buf1.append(objRecord[0]);  // hql function names
-			buf2.append(objRecord[1]);  // column names
-			buf3.append("' '");  // hql requires single quotes for space padding in coalesce function.
+			selectColumns.append(objRecord[0]);  // hql function names
+			headerNames.append(objRecord[1]);  // column names
+			blankFillers.append("' '");  // hql requires single quotes for space padding in coalesce function.
 	    	this.getStagingSession().evict(objRecord);
 	    	this.getStagingSession().flush();
 
 			if(count != (columnList.size()-1)) {
-			    buf1.append(delimiter);
-			    buf2.append(delimiter);
-			    buf3.append(delimiter);
+			    selectColumns.append(delimiter);
+			    headerNames.append(delimiter);
+			    blankFillers.append(delimiter);
 			}
 			
 		    count++;
@@ -409,7 +409,7 @@ public abstract class TotalCustomizationReportBase implements IReport {
 		
 		// The three strings are parallel: method names, column names and quoted spaces. Each has
 		// one entry per reportable column, in the same order and separated by the delimiter.
-		String[] retValue = {buf1.toString(), buf2.toString(), buf3.toString()};
+		String[] retValue = {selectColumns.toString(), headerNames.toString(), blankFillers.toString()};
 
 		return retValue;
 	}

@@ -275,9 +275,9 @@ public class ConfigService
       }
     }
     // Only the first query display record on the db is used.
-    List colLst = configQueryVaDAO.findAll();
-    if (colLst != null && colLst.size() > 0) {
-      ConfigQueryVa configQueryVaDb = (ConfigQueryVa) colLst.get(0);
+    List qryLst = configQueryVaDAO.findAll();
+    if (qryLst != null && qryLst.size() > 0) {
+      ConfigQueryVa configQueryVaDb = (ConfigQueryVa) qryLst.get(0);
       if (logger.isDebugEnabled()) {
         logger.debug(
             "Found an existing ctQueryVa object during ctConfigVa creation with id: " +
@@ -458,10 +458,10 @@ public class ConfigService
       throw new IllegalArgumentException(
           "required config table name parameter is null");
     }
-    List names = configColumnVaDAO.findByConfigTableName(tableName);
+    List colLst = configColumnVaDAO.findByConfigTableName(tableName);
     // Null is returned when the table has no configured columns, never an empty list.
-    if (names != null && names.size() != 0) {
-      return names;
+    if (colLst != null && colLst.size() != 0) {
+      return colLst;
     }
     return null;
   }
@@ -487,9 +487,9 @@ public class ConfigService
     }
     // Column rows come from ctConfigVaDAO, not the config column table; each row is an Object
     // array as that DAO builds it. Null is returned when there are none.
-    List names = ctConfigVaDAO.findTableColumnsByTableName(tableName);
-    if (names != null && names.size() != 0) {
-      return names;
+    List colLst = ctConfigVaDAO.findTableColumnsByTableName(tableName);
+    if (colLst != null && colLst.size() != 0) {
+      return colLst;
     }
     return null;
   }

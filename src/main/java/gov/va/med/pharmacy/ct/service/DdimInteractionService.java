@@ -193,7 +193,7 @@ public class DdimInteractionService extends PecsServices implements IDdimInterac
 
 		Date currDate = new Date();
 		ddimInteractionVa.setStatusRefVaByStatusId(recordStatus);
-		FdbCustomDdiminteractionVa newdbCustomDdiminteractionVa = null;
+		FdbCustomDdiminteractionVa newFdbCustomDdiminteractionVa = null;
 
 		try {
 			// A null actionStatus leaves the record's existing action untouched. Any action sets
@@ -209,16 +209,16 @@ public class DdimInteractionService extends PecsServices implements IDdimInterac
 			// The JMS message is built from the reloaded row, so that row must carry both a status
 			// and an action. A record saved with a null actionStatus relies on the action it
 			// already had.
-			newdbCustomDdiminteractionVa = fdbCustomDdiminteractionVaDAO.findById(rowid);
-			sendJMSMessage(newdbCustomDdiminteractionVa, newdbCustomDdiminteractionVa.getStatusRefVaByActionStatusId().getName(),
-					newdbCustomDdiminteractionVa.getStatusRefVaByStatusId().getName());
+			newFdbCustomDdiminteractionVa = fdbCustomDdiminteractionVaDAO.findById(rowid);
+			sendJMSMessage(newFdbCustomDdiminteractionVa, newFdbCustomDdiminteractionVa.getStatusRefVaByActionStatusId().getName(),
+					newFdbCustomDdiminteractionVa.getStatusRefVaByStatusId().getName());
 		} catch (CustomizationServiceException cse) {
 			// Only CustomizationServiceException is caught here. Runtime failures from the save or
 			// from the message pass through without this log line.
 			logger.error("Unable to persist interaction record(s): ", cse);
 			throw cse;
 		}
-		return newdbCustomDdiminteractionVa;
+		return newFdbCustomDdiminteractionVa;
 	}
 
 	/*

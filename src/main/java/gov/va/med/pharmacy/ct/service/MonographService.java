@@ -93,7 +93,7 @@ public class MonographService extends PecsServices implements
 	 * This is a value, not a property name: the section code of the topic line, matched against
 	 * sectioncode in title searches and topic lists.
 	 */
-	private static final String MONOGRAPH_TOPIC_CODE_PROPERTY = "T";
+	private static final String MONOGRAPH_TOPIC_SECTION_CODE = "T";
 
 	private FdbCustomMonographVaDAO fdbCustomMonographVaDAO = null;
 	private FdbCustomDdiminteractionVaDAO fdbCustomDdiminteractionVaDAO = null;
@@ -346,7 +346,7 @@ public class MonographService extends PecsServices implements
 		
 		// searching lower case text is performed in persistence layer
 		Query stagingQuery = new Query(FdbCustomMonographVa.class);
-		stagingQuery.addCondition(new Condition(1, MONOGRAPH_SECTION_CODE_PROPERTY, Operator.EQ, MONOGRAPH_TOPIC_CODE_PROPERTY));
+		stagingQuery.addCondition(new Condition(1, MONOGRAPH_SECTION_CODE_PROPERTY, Operator.EQ, MONOGRAPH_TOPIC_SECTION_CODE));
 		// TEXT_CONTAINS makes this a containment match. Any topic line containing the cleaned
 		// title counts as a clash, so the title "Topic" clashes with an existing "Topic A".
 		stagingQuery.addCondition(new Condition(2, MONOGRAPH_LINE_TEXT_PROPERTY, Operator.TEXT_CONTAINS, title.toLowerCase()));
@@ -537,7 +537,7 @@ public class MonographService extends PecsServices implements
 			}
 			
 			
-			if(MONOGRAPH_TOPIC_CODE_PROPERTY.equals(cmvaInDb.getSectioncode())){
+			if(MONOGRAPH_TOPIC_SECTION_CODE.equals(cmvaInDb.getSectioncode())){
 				if(!cmvaInDb.getLineText().equals(monographVa.getMonographTitle())){
 					if(isTitleUnique(monographVa.getMonographTitle()) == false){
 						if (logger.isDebugEnabled()) {
@@ -671,7 +671,7 @@ public class MonographService extends PecsServices implements
 						"' does not exist and hence cannot be modified. Use createNewRecord to create a new custom monograph.");
 			}
 			
-			if(MONOGRAPH_TOPIC_CODE_PROPERTY.equals(cmvaInDb.getSectioncode())){
+			if(MONOGRAPH_TOPIC_SECTION_CODE.equals(cmvaInDb.getSectioncode())){
 				if(!cmvaInDb.getLineText().equals(monographVa.getMonographTitle())){
 					if(isTitleUnique(monographVa.getMonographTitle()) == false){
 						if (logger.isDebugEnabled())
@@ -734,11 +734,11 @@ public class MonographService extends PecsServices implements
 			
 			// The new sections take both their record status and their action status from the
 			// requested action name.
-			MonographVa monographVa2 = persistMonograph(monographVa.getStagingMonograph(), statusRefHelper.getStatus(actionNm), statusRefHelper.getAction(actionNm));
+			MonographVa savedMonographVa = persistMonograph(monographVa.getStagingMonograph(), statusRefHelper.getStatus(actionNm), statusRefHelper.getAction(actionNm));
 			// This message is sent in addition to the one persistMonograph has already sent for
 			// these sections.
-			sendJMSMessage(monographVa2, actionNm, monographVa2.getStatusRefVaByStatusId().getName());
-			return monographVa2;
+			sendJMSMessage(savedMonographVa, actionNm, savedMonographVa.getStatusRefVaByStatusId().getName());
+			return savedMonographVa;
 		}
 		catch (Exception e)
 		{    
@@ -883,8 +883,8 @@ public class MonographService extends PecsServices implements
 			// call the dao method that will return one page of staging data (monographs from custom file)
 		  // and wrap the results in monograph VO objects
 		  Page retpage =  fdbCustomMonographVaDAO.findByQueryByPage(query, page);
-		  List<MonographVa> customMonagraphs = MonographVa.batchCreateFromStaging(retpage.getResults());
-		  retpage.setResults(customMonagraphs);
+		  List<MonographVa> stagingMonographs = MonographVa.batchCreateFromStaging(retpage.getResults());
+		  retpage.setResults(stagingMonographs);
 		  return retpage;
 	}
 	
@@ -1179,7 +1179,7 @@ public class MonographService extends PecsServices implements
 		Query stagingQuery = new Query(FdbCustomMonographVa.class);
 		stagingQuery.setColumn(MONOGRAPH_ID_PROPERTY);
 		stagingQuery.setColumn(MONOGRAPH_LINE_TEXT_PROPERTY);
-		stagingQuery.addCondition(new Condition(1, MONOGRAPH_SECTION_CODE_PROPERTY, Operator.EQ, MONOGRAPH_TOPIC_CODE_PROPERTY));
+		stagingQuery.addCondition(new Condition(1, MONOGRAPH_SECTION_CODE_PROPERTY, Operator.EQ, MONOGRAPH_TOPIC_SECTION_CODE));
 		stagingQuery.addCondition(new Condition(2, STATUS_REF_PROPERTY, Operator.EQ, "ACTIVE"));
 		stagingQuery.addCondition(new Condition(3, ACTION_REF_PROPERTY, Operator.EQ, "APPROVED"));
 		stagingQuery.setOrderByColumn(MONOGRAPH_ID_PROPERTY);
@@ -1194,7 +1194,7 @@ public class MonographService extends PecsServices implements
 		Query fdbQuery = new Query(FdbMonographDdim.class);
 		fdbQuery.setColumn(FDB_MONOGRAPH_ID_PROPERTY);
 		fdbQuery.setColumn(FDB_MONOGRAPH_LINE_TEXT_PROPERTY);
-		fdbQuery.addCondition(new Condition(1, MONOGRAPH_SECTION_CODE_PROPERTY, Operator.EQ, MONOGRAPH_TOPIC_CODE_PROPERTY));
+		fdbQuery.addCondition(new Condition(1, MONOGRAPH_SECTION_CODE_PROPERTY, Operator.EQ, MONOGRAPH_TOPIC_SECTION_CODE));
 		fdbQuery.setOrderByColumn(FDB_MONOGRAPH_ID_PROPERTY);
 		
 		List<Object[]> fdbMonographList = fdbMonographDdimDAO.findByQuery(fdbQuery);

@@ -51,12 +51,12 @@ public class StatusRefHelper {
         }
     }
 
-    private StatusRefVa getStatusForName(final String actionNm) {
-        StatusRefVa status = statusTable.get(actionNm);
+    private StatusRefVa getStatusForName(final String statusNm) {
+        StatusRefVa status = statusTable.get(statusNm);
         if (status == null || status.isDirty()) {
-            status = statusRefVaDao.getStatusByName(actionNm);
+            status = statusRefVaDao.getStatusByName(statusNm);
             if (status != null) {
-                statusTable.put(actionNm, status);
+                statusTable.put(statusNm, status);
             }
         }
         return status;

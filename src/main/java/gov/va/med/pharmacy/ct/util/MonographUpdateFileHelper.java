@@ -16,7 +16,6 @@ import gov.va.med.pharmacy.ct.service.MonographVa;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -589,17 +588,17 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
         // 'O''Brien'. Full output is written unquoted.
         if(!isFull){
 	    	if(retStr.indexOf("'") > -1){
-	    		StringBuffer str1 = new StringBuffer();
+	    		StringBuffer quoted = new StringBuffer();
 	    		
 	    		//escape each occurrence of the literal and make a copy of the string
-	    		str1.append( retStr.replaceAll("'", "''") );
+	    		quoted.append( retStr.replaceAll("'", "''") );
 	    		
 	 
-	    		//add the 2 prefix and postfix single quote which is omitted from the str1
-	    		str1.insert(0, "'");
-	    		str1.append("'");
+	    		//add the 2 prefix and postfix single quote which is omitted from quoted
+	    		quoted.insert(0, "'");
+	    		quoted.append("'");
 	    		
-	    		retStr = str1.toString();
+	    		retStr = quoted.toString();
 	    	}else{
 	    		//add the 2 single quote around the literal
 	    		retStr = "'"+retStr+"'";
@@ -741,7 +740,7 @@ public class MonographUpdateFileHelper extends BaseUpdateFileHelper{
 
 	@Override
 	public int getDeleteRecordCounts() {
-		List<BigDecimal> list = fdbCustomMonographVaDAO.getSession().createSQLQuery(DELETE_SQL).list();
+		List<Object[]> list = fdbCustomMonographVaDAO.getSession().createSQLQuery(DELETE_SQL).list();
     	if (list != null && list.size() != 0) {
     		return list.size();
     	}	

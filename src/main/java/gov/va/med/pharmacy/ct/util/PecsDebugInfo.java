@@ -79,20 +79,20 @@ public class PecsDebugInfo {
 		String id = Integer.toString(table.size());
 		table.put(obj, id);
 
-		Field[] f1;
+		Field[] fields;
 		Class sourceClass = obj.getClass();
-		f1 = getInstanceVariables(sourceClass);
+		fields = getInstanceVariables(sourceClass);
 
-		for (j = 0; j < f1.length; j++) {
-			if (Modifier.isPublic(f1[j].getModifiers()))
+		for (j = 0; j < fields.length; j++) {
+			if (Modifier.isPublic(fields[j].getModifiers()))
 				continue;
 
 			// Needed so that get() can read private and protected fields.
-			f1[j].setAccessible(true);
+			fields[j].setAccessible(true);
 			try {
 				// For a primitive field, get() returns the boxed wrapper, so toString() gives the
 				// value.
-				serializedFields += getInstanceVariable(f1[j].getType(), f1[j].get(obj),objectFields,table,f1[j].getName());
+				serializedFields += getInstanceVariable(fields[j].getType(), fields[j].get(obj),objectFields,table,fields[j].getName());
 
 			} catch (IllegalArgumentException e) {
 				throw new CustomizationServiceException(e);

@@ -44,7 +44,7 @@ import org.junit.Test;
  */
 public class UpdateFileJobsTest extends ContainerTestBase {
 
-    private static final String[] SIX = { "FDBCUSTOMDTCAT", "FDBCUSTOMDDIM", "FDBCUSTOMDDIMINTERACTION",
+    private static final String[] TABLES = { "FDBCUSTOMDTCAT", "FDBCUSTOMDDIM", "FDBCUSTOMDDIMINTERACTION",
             "FDBCUSTOMDDIMSTRINGS", "FDBCUSTOMDOSING", "FDBCUSTOMMONOGRAPH" };
 
     private static FtpServer ftp;
@@ -170,7 +170,7 @@ public class UpdateFileJobsTest extends ContainerTestBase {
 
     private static TreeSet<String> names(String extension, String... others) {
         TreeSet<String> names = new TreeSet<String>(Arrays.asList(others));
-        for (String table : SIX) {
+        for (String table : TABLES) {
             names.add(table + extension);
         }
         names.add("proddefinition.xml");

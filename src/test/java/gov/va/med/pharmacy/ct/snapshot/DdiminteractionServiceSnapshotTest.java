@@ -26,9 +26,9 @@ public class DdiminteractionServiceSnapshotTest extends AbstractTransactionalSpr
     @Test
     public void testProcessSnapshot() throws CustomizationServiceException {
         // The bean id must match the one declared in those context files as written.
-        DdiminteractionServiceSnapshot ddimServiceSnapshot =
+        DdiminteractionServiceSnapshot ddiminteractionServiceSnapshot =
                 (DdiminteractionServiceSnapshot)applicationContext.getBean("ddimininteractionSnapshot");
-        assertNotNull(ddimServiceSnapshot);
+        assertNotNull(ddiminteractionServiceSnapshot);
 
         FdbCustomDdiminteractionVa fdbcustominteractionVa = new FdbCustomDdiminteractionVa();
         fdbcustominteractionVa.setInteractionid(150001L);
@@ -38,7 +38,7 @@ public class DdiminteractionServiceSnapshotTest extends AbstractTransactionalSpr
         IMessageAdapter adapter = new IMessageAdapterFactoryImpl().createMessageAdapter();
         adapter.setActionStatus("APPROVED");
         adapter.setSnapshotObject(fdbcustominteractionVa);
-        ddimServiceSnapshot.processSnapshot(adapter);
+        ddiminteractionServiceSnapshot.processSnapshot(adapter);
 
         SnapshotDdiminteractionVa row = (SnapshotDdiminteractionVa) ((SnapshotDdiminteractionVaDAO) applicationContext
                 .getBean("snapshotDdiminteractionVaDAO")).findById(new SnapshotDdiminteractionVaId(150001L, 1));
